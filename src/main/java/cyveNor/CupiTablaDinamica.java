@@ -1,0 +1,376 @@
+package cyveNor;
+
+import evleTro.BigEvleTro;
+import evleTro.CupiIterador;
+import evleTro.Nodo;
+
+import java.io.Serializable;
+
+/**
+ * Separate chaining: each slot holds an unordered BigEvleTro of objects, matched by the object's
+ * toString(). factorDeCarga, numElementos and tamañoTabla are transient, so after deserialization
+ * they read back as 0.
+ */
+public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
+	
+	/**
+	 * SerialVersionUID
+	 */
+	private static final long serialVersionUID = 1L;
+	
+	/**
+	 * Factor de carga de la tabla.
+	 */
+	private transient double factorDeCarga;
+	/**
+	 * Número de elementos.
+	 */
+	private transient int numElementos;
+	/**
+	 * Número máximo.
+	 */
+	static final int NUMEROMAXIMO = 1000;
+	/**
+	 * El arreglo donde se guardarán los elementos.
+	 */
+	private BigEvleTro[] arr;
+	/**
+	 * El tamaño de la tabla.
+	 */
+	private transient int tamañoTabla;
+	/**
+	 * Nodo de las llaves.
+	 */
+	private Nodo nodosLlave;
+	/**
+	 * Lista de llaves.
+	 */
+	private BigEvleTro llaves;
+	
+	/**
+	 * Método constructor de la tabla.
+	 * @param primate El número al cual se le calculará el primo específico para inicializar la tabla.
+	 */
+	public CupiTablaDinamica(int primate){
+		// The requested size is rounded up to a prime, e.g. 10 gives 11.
+		int x = darPrimo(primate);
+		tamañoTabla = x;
+		inicializarLista();
+	}
+	
+	/**
+	 * Método que inicializa las listas de la tabla.
+	 */
+	public void inicializarLista(){
+		// Replaces every chain, so callers that still need the old contents must keep the old
+		// array first, as rehash does.
+		arr = new BigEvleTro[tamañoTabla];
+		for(int i = 0; i < arr.length; i++){
+			arr[i] = new BigEvleTro(){
+				
+			};
+		}
+	}
+	
+	/**
+	 * Método que calcula el factor de carga de la tabla.
+	 */
+	public void calcularFactorCarga(){
+		factorDeCarga = (double) numElementos / tamañoTabla;
+	}
+	
+	/**
+	 * Metodo que da el primo siguiente para el número dado como parámetro.
+	 * @param numero El número dado como parámetro.
+	 * @return numero el primo.
+	 */
+	public int darPrimo(int numero){
+		// Returns numero itself if it is prime. If no prime is found below 1000000000, numero is
+		// returned unchanged.
+		int primo = numero;
+		for(int i = numero; i < 1000000000; i++){
+			if(esPrimo(i)){
+				primo = i;
+				break;
+			}
+		}
+		return primo;
+	}
+	
+	/**
+	 * Método que verifica si un número es primo.
+	 * @param numero El número dado como parámetro.
+	 * @return true si el número es primo, false si no.
+	 */
+	public boolean esPrimo(int numero){
+		// Trial division by every integer from 2 to numero-1, so the cost grows linearly with
+		// numero. For 2 the loop does not run and the result is true.
+		boolean primate = true;
+		int slayer = 2;
+		while(primate && slayer != numero){
+			if(numero % slayer == 0)
+				primate = false;
+			slayer++;
+		}
+		return primate;
+	}
+	
+	/**
+	 * Método que devuelve el tamaño de la tabla.
+	 * @return El tamaño de la tabla.
+	 */
+	public int darTamaño(){
+		return tamañoTabla;
+	}
+	
+	/**
+	 * Método que retorna el número de elementos de la tabla.
+	 * @return El número de elementos.
+	 */
+	public int darNumeroElementos(){
+		return numElementos;
+	}
+
+	/**
+	 * Método que agrega un objeto a la tabla.
+	 * @param objeto El objeto que se agregará a la tabla.
+	 * @param llave La llave del objeto.
+	 * @return true.
+	 */
+	public boolean agregarATabla(T objeto, K llave) {
+		// The slot comes from the key's hashCode, but only the object is stored. Later lookups
+		// match on the object's toString(), so that name must equal the key's string. Duplicates
+		// are not checked, and the result is always true.
+		int z = llave.hashCode();
+		int hassihs = obtenerHash(z);
+		arr[hassihs].agregar(objeto);
+			numElementos++;
+			// The load factor is recomputed before the check so the check sees the new count.
+			calcularFactorCarga();
+			revisarFactorCarga();
+		
+		return true;
+	}
+	
+	/**
+	 * Método que revisa el factor de carga de la tabla.
+	 */
+	public void revisarFactorCarga(){
+		// Grows when the load exceeds 0.7 or when the longest chain passes 1000 entries. Example:
+		// with 11 slots, the 8th element gives 8/11 ≈ 0.73 and triggers rehash.
+		if(darTasadeCarga()>0.7)
+			rehash();
+	    else if(numElementosBosillo()> 1000)
+	    	rehash();
+	}
+	
+	/**
+	 * Método que revisa el número máximo de elementos en un bosillo.
+	 * @return El número de elementos.
+	 */
+	public int numElementosBosillo(){
+		// Returns the length of the longest chain.
+		int mayor = 0;
+		BigEvleTro[] manowar = arr;
+		BigEvleTro x = null;
+		for(int j = 0;j < manowar.length; j++){
+			if(manowar[j] != null && x == null){
+				x = manowar[j];
+			}
+			else if(x.calcularLongitud() < manowar[j].calcularLongitud()){
+				x = manowar[j];
+			}
+		}
+		return x.calcularLongitud();
+			
+		
+	}
+	
+	/**
+	 * Método que dá el hash de un objeto específico.
+	 * @param z El hash del objeto.
+	 * @return La posición en la tabla.
+	 */
+	public int obtenerHash(int z) {
+		// The remainder is taken before abs, so negative hash codes still land in
+		// 0..tamañoTabla-1. Example: -25 % 11 is -3, which gives slot 3.
+		return Math.abs(z % tamañoTabla);
+	}
+
+	/**
+	 * Método que elimina un elemento de la tabla.
+	 * @param llave La llave del objeto a eliminar.
+	 * @return El objeto eliminado, o null si la llave sigue en la tabla.
+	 */
+	public T eliminar(K llave) {
+		// The key's hashCode picks the chain, and key.toString() finds the element by name.
+		BigEvleTro mayhem = arr[obtenerHash(llave.hashCode())];
+		T objeto = (T) mayhem.buscar(llave.toString());
+		mayhem.eliminar(llave.toString());
+		// The key is cast to String, so non-String keys throw ClassCastException here. The removed
+		// object is returned only when no element with that name remains in the chain.
+		if(mayhem.buscar((String) llave) == null)
+			return objeto;
+		return null;
+	}
+	
+	/**
+	 * Método que obtiene un objeto dada su llave.
+	 * @param llave La llave del objeto a buscar.
+	 * @return El objeto a buscar.
+	 */
+	public T darObjeto(K llave) {
+		BigEvleTro mayhem = arr[obtenerHash(llave.hashCode())];
+		T papitas = null;
+		// An empty chain returns null without searching. The key must be a String because of the
+		// cast below.
+		if(mayhem == null || mayhem.calcularLongitud() == 0)
+			return null;
+		papitas = (T) mayhem.buscar((String) llave);
+		return papitas;
+	}
+	
+	/**
+	 * Método que retorna la tasa de carga
+	 */
+	public double darTasadeCarga() {
+		return factorDeCarga;
+	}
+
+	/**
+	 * Método que retorna la tabla.
+	 * @return El arreglo de listas de la tabla.
+	 */
+	public T darTabla() {
+		return (T) arr;
+	}
+	
+	/**
+	 * Método que hace un rehash manual
+	 */
+	public void rehash(){
+		// The new size is the next prime from 2n+1, e.g. 11 becomes 23. The old array is saved
+		// before inicializarLista replaces it.
+		tamañoTabla = darPrimo(tamañoTabla*2 + 1);
+		BigEvleTro[] manowar = arr;
+		inicializarLista();
+		numElementos = 0;
+		for(int j = 0; j<manowar.length; j++){
+			if(manowar[j] != null){
+				Nodo kill = manowar[j].darPrimero();
+				while(kill != null){
+					// Re-hashes by the stored name, not by the original key. A node stays findable
+					// only if the key's hashCode equals its string's hashCode, as it does for
+					// String keys.
+					int war = kill.toString().hashCode();
+					int indice = obtenerHash(war);
+					arr[indice].agregar(kill.darElemento());
+					// The element count is rebuilt by counting the nodes as they are moved.
+					numElementos++;	
+					kill = kill.darSiguiente();
+				}
+			}
+		}
+		calcularFactorCarga();
+	}
+	
+	/**
+	 * Método que da el objeto dada una misma llave
+	 * @param llave La llave del objeto.
+	 * @return Retorna el objeto buscado.
+	 */
+	public Object[] darObjetosConmismaLlave(K llave)
+	{
+		BigEvleTro mayhem = arr[obtenerHash(llave.hashCode())];
+		Nodo objeto= mayhem.darPrimero();
+		// Holds at most 20 matches; a 21st match throws ArrayIndexOutOfBoundsException. Only the
+		// leading run of nodes named llave is collected, and unused slots stay null.
+		Object[] papitas = new Object[20];
+
+		int i = 0;
+		while(objeto != null && objeto.toString().equals(llave))
+		{
+			papitas[i] = objeto.darElemento();
+			System.out.println(papitas.toString());	
+			objeto = objeto.siguiente;
+			i++;
+		}
+		return papitas;
+	}
+	
+	/**
+	 * Método que saca todos los objetos almacenados en la tabla.
+	 * @return Un arreglo con todos los objetos guardados.
+	 */
+	public Object[] darTodosLosObjetos(){
+		int mayor = 0;
+		BigEvleTro[] manowar = arr;
+		// One entry per slot. Each entry holds the chain list itself, not its elements.
+		Object[] papitas = new Object[arr.length];
+		for(int j = 0;j < manowar.length; j++){
+			if(manowar[j] != null){
+				papitas[j] = manowar[j];
+			}
+
+		}
+		return papitas;
+	}
+	
+	/**
+	 * Método que reúne los nodos de los bolsillos con más elementos.
+	 * @return Un iterador sobre los nodos reunidos.
+	 */
+	public CupiIterador darLlavesConMasElementos(){
+		int llave = 0;
+		int llave1 = 1;
+		int llave2 = 2;
+		int llave3 = 3;
+		int llave4 = 4;
+		for(int i = 0; i < arr.length; i+=4){
+			if(arr[i] != null){
+				if(arr[llave] != null && arr[i].calcularLongitud()>arr[llave].calcularLongitud()){
+					llave = i;
+				}
+				else if(arr[llave1] != null  && arr[i+1] != null && arr[i+1].calcularLongitud()>arr[llave1].calcularLongitud()){
+					llave1 = i;
+				}
+				else if(arr[llave2] != null  && arr[i+2] != null  && arr[i+2].calcularLongitud()>arr[llave2].calcularLongitud()){
+					llave2 = i;
+				}
+				else if(arr[llave3] != null  && arr[i+3] != null  && arr[i+3].calcularLongitud()>arr[llave3].calcularLongitud()){
+					llave3 = i;
+				}
+				else if(arr[llave4] != null  && arr[i+4] != null  && arr[i+4].calcularLongitud()>arr[llave4].calcularLongitud()){
+					llave4 = i;
+				}
+			}
+		}
+		  Nodo kill = arr[llave].darPrimero();
+		  while(kill != null){
+			  llaves.agregar(kill);
+			  kill = kill.darSiguiente();
+		  }
+		  kill = arr[llave1].darPrimero();
+		  while(kill != null){
+			  llaves.agregar(kill);
+			  kill = kill.darSiguiente();
+		  }
+		  kill = arr[llave2].darPrimero();
+		  while(kill != null){
+			  llaves.agregar(kill);
+			  kill = kill.darSiguiente();
+		  }
+		  kill = arr[llave3].darPrimero();
+		  while(kill != null){
+			  llaves.agregar(kill);
+			  kill = kill.darSiguiente();
+		  }
+		  kill = arr[llave4].darPrimero();
+		  while(kill != null){
+			  llaves.agregar(kill);
+			  kill = kill.darSiguiente();
+		  }
+		  CupiIterador x = new CupiIterador(llaves.darPrimero());
+		  return x;
+	}
+}

@@ -1,0 +1,13 @@
+package rendaNix;
+
+/**
+ * Arc info that can report its own cost. Arco.darCosto does not call this method.
+ */
+public interface IInfoArco
+{
+	/**
+	 * Metodo que calcula el costo del arco.
+	 * @return el costo del arco.
+	 */
+	public abstract float darCosto();
+}

@@ -1,0 +1,259 @@
+package welveTo;
+
+import draleTix.ArbolBinarioAVL;
+import draleTix.IteratorArbol;
+
+import evleTro.Nodo;
+
+import jaldeNia.BigJaldeNia;
+import jaldeNia.NodoOrdenado;
+
+import java.io.Serializable;
+
+/**
+ * Only raiz, longitud and compresion are serialized. The transient fields come back null after
+ * deserialization, because field initializers do not run then.
+ */
+public class Hoffman implements Serializable{ 
+	
+	private transient String codigoComprimido;
+	
+	private transient IteratorArbol elementos1;
+
+    private NodoArbolHoffman raiz;
+
+    public transient NodoHoffman nodo;
+
+    private transient NodoHoffman ultimo;
+
+    public transient BigJaldeNia transicion = new BigJaldeNia();
+
+    public transient BigJaldeNia ordenada = new BigJaldeNia();
+
+    private int longitud;
+
+    private String compresion;
+
+	
+	/**
+	 * Concatenates the toString of every node visited in preorder, then builds the tree from that
+	 * text. Any exception is printed, and the object is left partly built.
+	 */
+	public Hoffman(ArbolBinarioAVL x) {
+		raiz = null;
+		nodo = null;
+		codigoComprimido ="";
+		try{
+			elementos1 = x.preOrden();
+		
+
+		while(elementos1.hasNext()) {
+			
+			Nodo asd = (Nodo) elementos1.next();
+			
+			codigoComprimido = codigoComprimido + asd.toString();
+			
+		}
+		realizarCompresion();}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+	/**
+	 * Order matters. Counting fills ordenada, and fusion reduces it to one entry, whose element
+	 * then becomes raiz.
+	 */
+	private void realizarCompresion()  {
+		contarOcurrencia();
+		// This line needs ordenada to hold at least three entries.
+		System.out.print(ordenada.darPrimero().darSiguiente().darSiguiente().darElemento().toString());
+		// darMayoresOcurrencias walks the nodo field itself to null. After this call, buscar finds
+		// nothing through the chain.
+		System.out.print(darMayoresOcurrencias());
+		hacerFusion();
+		NodoArbolHoffman satan = (NodoArbolHoffman) ordenada.darPrimero().darElemento();
+		raiz = satan;
+		System.out.print(raiz.darFrecuencia());
+		caclularCompresion();
+		System.out.print(compresion == "");
+	}
+
+	 public void caclularCompresion() {
+	        String contador = "";
+	        if(raiz != null) {
+	            raiz.calcularCompresion(contador);
+	        }
+	        compresion =contador;
+	  }
+	 
+	 /**
+	  * Fusiona los dos nodos de menor frecuencia hasta que quede una sola raiz.
+	  */
+	 private void hacerFusion()
+	    {
+	        // Each pass removes two entries and adds one, so the list shrinks by one. At least one
+	        // entry is needed to start. For example, frequencies 1, 2 and 3 merge into 3, then 6,
+	        // and the root has 6.
+	        while(ordenada.calcularLongitud()!=1)
+	        {
+	            NodoOrdenado x = ordenada.darPrimero();
+	            NodoOrdenado y = x.darSiguiente();
+	            // Entries are removed by toString, which is the node's single character.
+	            ordenada.eliminar(x.toString());
+	            ordenada.eliminar(y.toString());
+	            NodoArbolHoffman primero = (NodoArbolHoffman)x.darElemento();
+	            NodoArbolHoffman segundo = (NodoArbolHoffman)y.darElemento();
+	            int f= primero.darFrecuencia() + segundo.darFrecuencia();
+	            // Internal nodes carry the fixed character 63 and the summed frequency.
+	            char cosa = 63;
+	            NodoArbolHoffman nraiz = new NodoArbolHoffman(cosa, f,  primero, segundo);
+	            ordenada.agregar(nraiz);
+	        }
+	    }
+
+	 public void armarArbolGrande(NodoOrdenado nodo2 , NodoArbolHoffman z) {
+		
+	       
+	        NodoArbolHoffman nuevaRaiz = (NodoArbolHoffman) raiz;
+	        
+	        NodoHoffman primero = (NodoHoffman)nodo2.darElemento();
+	        NodoArbolHoffman segundo = (NodoArbolHoffman) z;
+	            int f= primero.darFrecuencia() + segundo.darFrecuencia();
+	            char cosa = 63;
+
+	       
+	           
+	        }
+		
+	
+	
+	/**
+	 * Makes leaves from the two entries and puts them under a new raiz with the summed frequency.
+	 * For example, 'a'x2 and 'b'x5 give a root of 7, with a on the left and b on the right.
+	 */
+	public NodoArbolHoffman armarArbol(NodoOrdenado x, NodoOrdenado xx)
+    {
+        NodoHoffman satan = (NodoHoffman)x.darElemento();
+        NodoArbolHoffman primero = new NodoArbolHoffman(satan.darInterior(), satan.darFrecuencia(),null, null);
+        NodoHoffman hail = (NodoHoffman)xx.darElemento();
+        NodoArbolHoffman segundo = new NodoArbolHoffman(hail.darInterior(), hail.darFrecuencia(), null, null);
+        int f= primero.darFrecuencia() + segundo.darFrecuencia();
+        char cosa = 63;
+        raiz = new NodoArbolHoffman(cosa, f, primero, segundo);
+        return raiz;
+
+    }
+	
+	/**
+	 * Counts each character in two places: the chain starting at nodo, and transicion. For
+	 * example, "aab" gives a:2 and b:1. ordenada is then rebuilt with one leaf per transicion
+	 * entry.
+	 */
+	public void contarOcurrencia()
+    {
+        char[] ebola = codigoComprimido.toCharArray(); 
+        for (int i = 0; i < ebola.length; i++)
+        {
+            NodoHoffman encontrado = buscar(ebola[i]); 
+            if (encontrado == null)
+            { 
+                // A new NodoHoffman already counts 1, so the first occurrence is recorded here.
+                encontrado =  new NodoHoffman(ebola[i]); 
+                transicion.agregar(encontrado); 
+                agregar(ebola[i]); 
+            } 
+            else
+            {
+            	// The chain node and the transicion node are separate objects, so both counters
+            	// are raised.
+            	NodoHoffman encontrado1 = (NodoHoffman) transicion.buscar(Character.toString(ebola[i])); 
+                encontrado1.aumentarFrecuencia(); 
+                encontrado.aumentarFrecuencia(); 
+            } 
+        }
+        NodoOrdenado x = transicion.darPrimero(); 
+        // ordenada is replaced, so anything it held before is dropped.
+        ordenada = new BigJaldeNia(); 
+        while(x!=null)
+        {
+            NodoHoffman satan = (NodoHoffman)x.darElemento();
+            NodoArbolHoffman agregador = new NodoArbolHoffman(satan.darInterior(), satan.darFrecuencia(), null, null);
+            ordenada.agregar(agregador); 
+            x = x.darSiguiente(); 
+        }
+    } 
+	
+	/**
+	 * Advances the nodo field, not a copy. Afterwards nodo is null. Returns 0 for an empty chain.
+	 */
+	public int darMayoresOcurrencias() 
+	{
+		int ocurrencias =  0;
+		
+		
+		while(nodo != null)
+		{ 
+			if(nodo.darFrecuencia() > ocurrencias )
+			{ 
+				ocurrencias = nodo.darFrecuencia( ); 
+			} 
+			nodo = nodo.darSiguiente( );
+		}
+		return ocurrencias;
+	}
+	
+
+	
+	public String darCodigoComprimidom() 
+	{
+		return codigoComprimido;
+	}
+	
+	
+	
+	
+	
+	/**
+	 * Linear search along the chain by character. Returns null when the character is absent.
+	 */
+	public NodoHoffman buscar(char caracter)
+	{
+		NodoHoffman buscado = nodo;
+		while(buscado!= null)
+		{
+			if(buscado.toString().equals(Character.toString(caracter))) 
+			{ 
+				return buscado; 
+			} 
+			buscado = buscado.darSiguiente( );
+		}
+		return null;
+	}
+	
+	/**
+	 * Appends to the chain tail. longitud counts chain nodes. The second node is linked from nodo,
+	 * and later nodes are linked from ultimo.
+	 */
+	public void agregar(char caracter)
+	{ 
+		NodoHoffman nuevo = new NodoHoffman(caracter); 
+		if(nodo == null)
+		{ 
+			nodo = nuevo;
+			longitud +=1; 
+		} 
+		else if(ultimo == null)
+		{ 
+			longitud +=1; 
+			ultimo = nuevo;  
+			nodo.cambiarSiguiente(nuevo); 
+		} 
+		else 
+		{ 
+			longitud += 1; 
+			ultimo.cambiarSiguiente(nuevo); ultimo = nuevo; 
+		} 
+	}
+
+}
