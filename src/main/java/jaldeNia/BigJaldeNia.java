@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Doubly linked list kept in ascending compareTo order. Only the head is stored; there is no tail
  * reference.
  */
-public class BigJaldeNia<T extends Comparable<T>> implements IEvleTro<T>, Serializable {
+public class BigJaldeNia<T extends Comparable> implements IEvleTro<T>, Serializable {
 	
 	/**
 	 * Primer nodo de la lista.

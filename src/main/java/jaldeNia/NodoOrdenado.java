@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Node with links both ways. The relinking methods keep each neighbour's anterior and siguiente
  * consistent with this node.
  */
-public class NodoOrdenado<T extends Comparable<? super T>> implements Serializable {
+public class NodoOrdenado<T extends Comparable> implements Serializable {
 	/**
 	 * siguiente es el siguiente nodoOrdenado
 	 * anterior es el anterior nodoOrdenado
