@@ -61,9 +61,8 @@ public class IteratorArbol<T> implements Serializable{
      * @return  - boolenaso: true si hay más elementos - false si no hay más elementos.
      */
     public boolean hasNext(){
-        // Needs at least one element, since anterior is dereferenced. It checks for a node after
-        // the current one.
-        return (anterior.darSiguiente() == null ? false: true);
+        // True while the read position still holds a node that next() has not returned.
+        return anterior != null;
     }
 
     /**

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Singly linked list. While it holds one element only primero is set and ultimo stays null; the
- * second append is the first to set ultimo.
+ * second add, at either end, is the first to set ultimo.
  */
 public class BigEvleTro<T> implements IEvleTro<T>, Serializable{
 	
@@ -63,10 +63,12 @@ public class BigEvleTro<T> implements IEvleTro<T>, Serializable{
 			primero = nuevo;
 		else{
 			// The old head is saved before primero is overwritten, or the rest of the list would
-			// be lost. ultimo is not changed here.
+			// be lost. When the list held one element, that element becomes ultimo.
 			Nodo aux = primero;//Cambiar la referencia de "adelante" del objeto nuevo al primer.
 			primero = nuevo;
 			nuevo.cambiarSiguiente(aux);
+			if(ultimo == null)
+				ultimo = aux;
 		}
 	}
 	

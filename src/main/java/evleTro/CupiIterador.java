@@ -17,14 +17,14 @@ public class CupiIterador implements Iterator, Serializable {
 	}
 
 	public boolean hasNext() {
-		return siguiente != null;
+		return iterador != null;
 	}
 
 	@SuppressWarnings("unchecked")
 	public Nodo next() {
 		if (iterador == null)
 			throw new NoSuchElementException();
-		Nodo t = siguiente;
+		Nodo t = iterador;
 		iterador = iterador.darSiguiente();
 		return t;
 	}
