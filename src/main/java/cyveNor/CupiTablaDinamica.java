@@ -8,8 +8,7 @@ import java.io.Serializable;
 
 /**
  * Separate chaining: each slot holds an unordered BigEvleTro of objects, matched by the object's
- * toString(). factorDeCarga, numElementos and tamañoTabla are transient, so after deserialization
- * they read back as 0.
+ * toString(). The slot comes from the hashCode of the key's string, which equals that name.
  */
 public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 	
@@ -21,11 +20,11 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 	/**
 	 * Factor de carga de la tabla.
 	 */
-	private transient double factorDeCarga;
+	private double factorDeCarga;
 	/**
 	 * Número de elementos.
 	 */
-	private transient int numElementos;
+	private int numElementos;
 	/**
 	 * Número máximo.
 	 */
@@ -37,7 +36,7 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 	/**
 	 * El tamaño de la tabla.
 	 */
-	private transient int tamañoTabla;
+	private int tamañoTabla;
 	/**
 	 * Nodo de las llaves.
 	 */
@@ -138,10 +137,10 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 	 * @return true.
 	 */
 	public boolean agregarATabla(T objeto, K llave) {
-		// The slot comes from the key's hashCode, but only the object is stored. Later lookups
-		// match on the object's toString(), so that name must equal the key's string. Duplicates
-		// are not checked, and the result is always true.
-		int z = llave.hashCode();
+		// The slot comes from the hashCode of the key's string, and only the object is stored.
+		// Later lookups match on the object's toString(), so that name must equal the key's
+		// string. Duplicates are not checked, and the result is always true.
+		int z = llave.toString().hashCode();
 		int hassihs = obtenerHash(z);
 		arr[hassihs].agregar(objeto);
 			numElementos++;
@@ -203,13 +202,16 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 	 * @return El objeto eliminado, o null si la llave sigue en la tabla.
 	 */
 	public T eliminar(K llave) {
-		// The key's hashCode picks the chain, and key.toString() finds the element by name.
-		BigEvleTro mayhem = arr[obtenerHash(llave.hashCode())];
+		// The hash of the key's string picks the chain, and key.toString() finds the element by
+		// name.
+		BigEvleTro mayhem = arr[obtenerHash(llave.toString().hashCode())];
 		T objeto = (T) mayhem.buscar(llave.toString());
-		mayhem.eliminar(llave.toString());
-		// The key is cast to String, so non-String keys throw ClassCastException here. The removed
-		// object is returned only when no element with that name remains in the chain.
-		if(mayhem.buscar((String) llave) == null)
+		if(objeto != null){
+			mayhem.eliminar(llave.toString());
+			numElementos--;
+		}
+		// The removed object is returned only when no element with that name remains in the chain.
+		if(mayhem.buscar(llave.toString()) == null)
 			return objeto;
 		return null;
 	}
@@ -220,13 +222,12 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 	 * @return El objeto a buscar.
 	 */
 	public T darObjeto(K llave) {
-		BigEvleTro mayhem = arr[obtenerHash(llave.hashCode())];
+		BigEvleTro mayhem = arr[obtenerHash(llave.toString().hashCode())];
 		T papitas = null;
-		// An empty chain returns null without searching. The key must be a String because of the
-		// cast below.
+		// An empty chain returns null without searching.
 		if(mayhem == null || mayhem.calcularLongitud() == 0)
 			return null;
-		papitas = (T) mayhem.buscar((String) llave);
+		papitas = (T) mayhem.buscar(llave.toString());
 		return papitas;
 	}
 	
@@ -259,9 +260,8 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 			if(manowar[j] != null){
 				Nodo kill = manowar[j].darPrimero();
 				while(kill != null){
-					// Re-hashes by the stored name, not by the original key. A node stays findable
-					// only if the key's hashCode equals its string's hashCode, as it does for
-					// String keys.
+					// Re-hashes by the stored name, which equals the key's string, so lookups by
+					// key find the node in its new slot.
 					int war = kill.toString().hashCode();
 					int indice = obtenerHash(war);
 					arr[indice].agregar(kill.darElemento());
@@ -281,19 +281,21 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 	 */
 	public Object[] darObjetosConmismaLlave(K llave)
 	{
-		BigEvleTro mayhem = arr[obtenerHash(llave.hashCode())];
+		BigEvleTro mayhem = arr[obtenerHash(llave.toString().hashCode())];
 		Nodo objeto= mayhem.darPrimero();
-		// Holds at most 20 matches; a 21st match throws ArrayIndexOutOfBoundsException. Only the
-		// leading run of nodes named llave is collected, and unused slots stay null.
+		// Holds at most 20 matches; a 21st match throws ArrayIndexOutOfBoundsException. Every node
+		// of the chain named llave is collected, and unused slots stay null.
 		Object[] papitas = new Object[20];
 
 		int i = 0;
-		while(objeto != null && objeto.toString().equals(llave))
+		while(objeto != null)
 		{
-			papitas[i] = objeto.darElemento();
-			System.out.println(papitas.toString());	
+			if(objeto.toString().equals(llave.toString()))
+			{
+				papitas[i] = objeto.darElemento();
+				i++;
+			}
 			objeto = objeto.siguiente;
-			i++;
 		}
 		return papitas;
 	}
@@ -321,55 +323,23 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 	 * @return Un iterador sobre los nodos reunidos.
 	 */
 	public CupiIterador darLlavesConMasElementos(){
-		int llave = 0;
-		int llave1 = 1;
-		int llave2 = 2;
-		int llave3 = 3;
-		int llave4 = 4;
-		for(int i = 0; i < arr.length; i+=4){
-			if(arr[i] != null){
-				if(arr[llave] != null && arr[i].calcularLongitud()>arr[llave].calcularLongitud()){
+		// Five times over, the longest slot not yet chosen gives its nodes to a new llaves list.
+		llaves = new BigEvleTro();
+		boolean[] elegidos = new boolean[arr.length];
+		for(int k = 0; k < 5 && k < arr.length; k++){
+			int llave = -1;
+			for(int i = 0; i < arr.length; i++){
+				if(!elegidos[i] && (llave == -1 || arr[i].calcularLongitud()>arr[llave].calcularLongitud())){
 					llave = i;
 				}
-				else if(arr[llave1] != null  && arr[i+1] != null && arr[i+1].calcularLongitud()>arr[llave1].calcularLongitud()){
-					llave1 = i;
-				}
-				else if(arr[llave2] != null  && arr[i+2] != null  && arr[i+2].calcularLongitud()>arr[llave2].calcularLongitud()){
-					llave2 = i;
-				}
-				else if(arr[llave3] != null  && arr[i+3] != null  && arr[i+3].calcularLongitud()>arr[llave3].calcularLongitud()){
-					llave3 = i;
-				}
-				else if(arr[llave4] != null  && arr[i+4] != null  && arr[i+4].calcularLongitud()>arr[llave4].calcularLongitud()){
-					llave4 = i;
-				}
 			}
+			elegidos[llave] = true;
+			  Nodo kill = arr[llave].darPrimero();
+			  while(kill != null){
+				  llaves.agregar(kill);
+				  kill = kill.darSiguiente();
+			  }
 		}
-		  Nodo kill = arr[llave].darPrimero();
-		  while(kill != null){
-			  llaves.agregar(kill);
-			  kill = kill.darSiguiente();
-		  }
-		  kill = arr[llave1].darPrimero();
-		  while(kill != null){
-			  llaves.agregar(kill);
-			  kill = kill.darSiguiente();
-		  }
-		  kill = arr[llave2].darPrimero();
-		  while(kill != null){
-			  llaves.agregar(kill);
-			  kill = kill.darSiguiente();
-		  }
-		  kill = arr[llave3].darPrimero();
-		  while(kill != null){
-			  llaves.agregar(kill);
-			  kill = kill.darSiguiente();
-		  }
-		  kill = arr[llave4].darPrimero();
-		  while(kill != null){
-			  llaves.agregar(kill);
-			  kill = kill.darSiguiente();
-		  }
 		  CupiIterador x = new CupiIterador(llaves.darPrimero());
 		  return x;
 	}

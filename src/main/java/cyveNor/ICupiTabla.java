@@ -1,8 +1,8 @@
 package cyveNor;
 
 /**
- * Maps a key to an object, and the key's hashCode chooses the slot. Removal and lookup take the
- * same key used when adding.
+ * Maps a key to an object, and the hashCode of the key's string chooses the slot. Removal and
+ * lookup take the same key used when adding.
  */
 public interface ICupiTabla<K, T> {
 	/**
