@@ -107,10 +107,10 @@ public class ArbolBinarioAVL<T extends Comparable<? super T>> implements IArbolB
 	 */
 	public boolean eliminarDeArbol(String nom) throws Exception {
 		if(raiz!=null){
-			peso--;
 			// raiz is replaced with the subtree root that removal returns. It becomes null when
-			// the only node is removed.
+			// the only node is removed. A name that is not in the tree throws before peso drops.
 			raiz = raiz.eliminar(nom);
+			peso--;
 			//se balancea
 			balanceo();
 			return true;

@@ -1,5 +1,8 @@
 package draleTix;
 
+import evleTro.BigEvleTro;
+import evleTro.Nodo;
+
 import java.io.Serializable;
 
 /**
@@ -42,7 +45,7 @@ public class NodoArbolAVL<T extends Comparable<? super T>> implements Serializab
     public NodoArbolAVL(T objeto){
 
         contenido = objeto;
-        // The name is fixed here. Searches, removals and toString compare against it.
+        // The name is set here, and again when removal moves another element into the node.
         aComparar = objeto.toString();
         indiceBalanceo = 0;
 
@@ -96,6 +99,7 @@ public class NodoArbolAVL<T extends Comparable<? super T>> implements Serializab
             } else {
                 NodoArbolAVL mayor = izquierdo.darMayorEnRaiz();
                 contenido = ((NodoArbolAVL<T>) mayor).contenido;
+                aComparar = contenido.toString();
                 // The copied element is then removed from the left subtree. Being the largest
                 // there keeps the left side smaller. Example: removing 5 with left subtree {2,4}
                 // moves 4 up and removes 4 on the left.
@@ -113,6 +117,9 @@ public class NodoArbolAVL<T extends Comparable<? super T>> implements Serializab
                 return this;
             }
         }else{
+            if(izquierdo == null){
+                throw new Exception("No deberia ser nulo");
+            }
             izquierdo = izquierdo.eliminar(nom);
             return this;
         }
@@ -238,35 +245,23 @@ public class NodoArbolAVL<T extends Comparable<? super T>> implements Serializab
     public IteratorArbol porNiveles (IteratorArbol x, boolean esRaiz) {
 
 
-    	// Only the top call adds the node itself. After that, each node lists its children before
-    	// recursing. Every element follows its parent, and the whole left subtree's descendants
-    	// come before the right one's.
-    	if(esRaiz)
+    	// Breadth first: cola holds the nodes still to list, and each node listed appends its
+    	// children to it, so a whole level comes before the next one.
+    	BigEvleTro cola = new BigEvleTro();
+    	cola.agregar(this);
+    	for(Nodo actual = cola.darPrimero(); actual != null; actual = actual.darSiguiente())
     	{
-    		x.agregarAIterador(contenido);
+    		NodoArbolAVL nodo = (NodoArbolAVL) actual.darElemento();
+    		x.agregarAIterador(nodo.contenido);
+    		if(nodo.izquierdo != null)
+    		{
+    			cola.agregar(nodo.izquierdo);
+    		}
+    		if(nodo.derecho != null)
+    		{
+    			cola.agregar(nodo.derecho);
+    		}
     	}
-
-    	if(izquierdo != null && derecho != null)
-    	{
-    		x.agregarAIterador(izquierdo.contenido);
-    		x.agregarAIterador(derecho.contenido);
-
-    		izquierdo.porNiveles(x,false);
-    		derecho.porNiveles(x,false);
-
-    	}
-    	else if(izquierdo != null)
-    	{
-    		x.agregarAIterador(izquierdo.contenido);
-    		izquierdo.porNiveles(x, false);
-    	}
-    	else if(derecho != null)
-    	{
-    		x.agregarAIterador(derecho.contenido);
-    		derecho.porNiveles(x, false);
-    	}
-
-
 
         return x;
 
@@ -294,11 +289,11 @@ public class NodoArbolAVL<T extends Comparable<? super T>> implements Serializab
         // bottom-up.
         if(izquierdo != null)
         {
-            izquierdo.necesitaBalanceo();
+            izquierdo = izquierdo.necesitaBalanceo();
         }
         if(derecho != null)
         {
-            derecho.necesitaBalanceo();
+            derecho = derecho.necesitaBalanceo();
         }
         calcularIndiceBalanceo();
 
@@ -309,6 +304,7 @@ public class NodoArbolAVL<T extends Comparable<? super T>> implements Serializab
         }
         if(this.indiceBalanceo==2)
         {
+            izquierdo.calcularIndiceBalanceo();
             if(izquierdo.indiceBalanceo==1)
             {
                 return rotarDerecha();
@@ -326,13 +322,14 @@ public class NodoArbolAVL<T extends Comparable<? super T>> implements Serializab
         }
         else if(this.indiceBalanceo==-2)
         {
-            if(izquierdo.indiceBalanceo==-1)
+            derecho.calcularIndiceBalanceo();
+            if(derecho.indiceBalanceo==-1)
             {
 
                 return rotarIzquierda();
 
             }
-            else if(izquierdo.indiceBalanceo==1)
+            else if(derecho.indiceBalanceo==1)
             {
 
                 return rotarDerechaIzquierda();
@@ -396,9 +393,10 @@ public class NodoArbolAVL<T extends Comparable<? super T>> implements Serializab
      */
     private NodoArbolAVL rotarDerechaIzquierda()
     {
+        // Double rotation: the right child is rotated right first, then this node rotates left.
         NodoArbolAVL nodoRotado = this.derecho;
-        this.derecho = nodoRotado.rotarIzquierda();
-        return rotarDerecha();
+        this.derecho = nodoRotado.rotarDerecha();
+        return rotarIzquierda();
     }
 
 
@@ -407,15 +405,11 @@ public class NodoArbolAVL<T extends Comparable<? super T>> implements Serializab
      */
     public void calcularIndiceBalanceo()
     {
-        if(izquierdo!=null && derecho!=null){
-          // The index is right height minus left height. Example: left 2, right 1 gives -1. With a
-          // single child it is set to ±1 no matter how tall that child is.
-          indiceBalanceo= (derecho.darAltura()-izquierdo.darAltura());
-        }else if(izquierdo!=null){
-          indiceBalanceo= -1;
-        }else if(derecho!=null){
-          indiceBalanceo=1;
-        }
+        // The index is left height minus right height, a missing child counting 0. Example: left
+        // 2, right 1 gives 1, and +2 calls for a right rotation.
+        int a1 = izquierdo==null?0:izquierdo.darAltura();
+        int a2 = derecho==null?0: derecho.darAltura();
+        indiceBalanceo= a1-a2;
 
     }
 
