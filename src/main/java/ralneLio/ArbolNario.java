@@ -114,14 +114,19 @@ public class ArbolNario <T> implements Serializable, IArbolNario<T> {
             if(raiz.eshoja()){
                 NodoArbolNArio eliminado =raiz;
                 raiz = null;
+                peso--;
                 return (T) eliminado.darContenido();
             }else{
                 throw new Exception("No se puede eliminar, ya que es la raiz");
             }
         }else{
-            // Node removal throws if the named node has children or is not found.
-            raiz.eliminar(nom);
-            throw new Exception("No se ha eliminado nada");
+            // Node removal throws if the named node has children, and gives null if it is not found.
+            T eliminado = (T) raiz.eliminar(nom);
+            if(eliminado == null){
+                throw new Exception("No se ha eliminado nada");
+            }
+            peso--;
+            return eliminado;
         }
     }
 
@@ -141,13 +146,18 @@ public class ArbolNario <T> implements Serializable, IArbolNario<T> {
             if(raiz.eshoja()){
                 NodoArbolNArio eliminado =raiz;
                 raiz = null;
+                peso--;
                 return (T) eliminado.darContenido();
             }else{
                 throw new Exception("No se ha eliminado nada");
             }
         }else{
-            return (T) raiz.eliminarObjeto(t);
-
+            T eliminado = (T) raiz.eliminarObjeto(t);
+            if(eliminado == null){
+                throw new Exception("No se ha eliminado nada");
+            }
+            peso--;
+            return eliminado;
         }
     }
 

@@ -123,29 +123,30 @@ public class NodoArbolNArio<T>implements Serializable{
 
 
     /**
-     * metodo que agrega este nodo al iteradorArbol x.
+     * metodo que agrega los elementos de este nodo y de sus descendientes al iteradorArbol x, nivel por nivel.
      * @param x - iteratorArbol a llenar.
-     * @return null.
+     * @return el iterador x.
      */
     public IteratorArbol porNiveles (IteratorArbol x) {
 
         BigEvleTro cola = new BigEvleTro<T>(){};
         cola.agregar(this);
 
-        if(cola.calcularLongitud() !=0)
+        // cola is walked from the front while each node appends its children at the back.
+        for(Nodo actual = cola.darPrimero(); actual != null; actual = actual.darSiguiente())
         {
 
         	NodoArbolNArio primero = null;
-            primero = (NodoArbolNArio) cola.darPrimero().darElemento();
+            primero = (NodoArbolNArio) actual.darElemento();
 
-            x.agregarAIterador(primero);
-
-
-
-
+            x.agregarAIterador(primero.elemento);
+            for(Nodo hijo = primero.listaHijos.darPrimero(); hijo != null; hijo = hijo.darSiguiente())
+            {
+                cola.agregar(hijo.darElemento());
+            }
         }
 
-        return null;
+        return x;
     }
 
     /**
@@ -231,8 +232,8 @@ public class NodoArbolNArio<T>implements Serializable{
     /**
      * metodo que elimina el objeto apartir del padre.
      * @param nombre nombre o identificador del objeto para que sea eliminado.
-     * @return el objeto buscado.
-     * @throws Exception si no es hoja el elemento a eliminar o si no se encuentra
+     * @return el objeto eliminado, null si no se encuentra.
+     * @throws Exception si no es hoja el elemento a eliminar
      */
     public T eliminar(String nombre) throws Exception {
         T objeto = elemento;
@@ -242,9 +243,7 @@ public class NodoArbolNArio<T>implements Serializable{
         {
             if(eshoja())
             {
-                System.out.print("ASD");
-                // The matching leaf keeps its place in the parent's list. Only its element is
-                // cleared, and that element is returned.
+                // The element is cleared and returned; the parent then drops this leaf from its list.
                 elemento = null;
                 return objeto;
             }
@@ -261,12 +260,16 @@ public class NodoArbolNArio<T>implements Serializable{
                 T buscado = (T) nodo.eliminar(nombre);
                 if(buscado != null)
                 {
+                    if(nodo.darContenido() == null)
+                    {
+                        listaHijos.eliminar(hijo.toString());
+                    }
                     return buscado;
                 }
             }
 
         }
-        throw new Exception("No se encontro el objeto");
+        return null;
     }
 
     public T eliminarObjeto(T aEliminar) throws Exception {
@@ -279,7 +282,9 @@ public class NodoArbolNArio<T>implements Serializable{
 
             if(eshoja())
             {
-                return null;
+                T objeto = elemento;
+                elemento = null;
+                return objeto;
             }
             else
             {
@@ -294,12 +299,16 @@ public class NodoArbolNArio<T>implements Serializable{
                 T buscado = (T) nodo.eliminarObjeto(aEliminar);
                 if(buscado != null)
                 {
+                    if(nodo.darContenido() == null)
+                    {
+                        listaHijos.eliminar(hijo.toString());
+                    }
                     return buscado;
                 }
             }
 
         }
-        throw new Exception("No se encontro el objeto");
+        return null;
     }
 
 }
