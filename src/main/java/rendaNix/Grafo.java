@@ -87,8 +87,19 @@ public class Grafo <K extends Comparable<K>, V, A> implements IGrafo<K, V, A>, S
 	 */
 	public Vertices eliminarVertice(K id)
 	{
-		// Only the table entry goes. Arcs stored in other vertices that point to it remain.
+		// The table entry goes, and so do the arcs that other vertices keep to or from it.
 		Vertices x = (Vertices) vertices.eliminar(id);
+		if (x != null)
+		{
+			for (Nodo z = x.darArcosSucesores().darPrimero(); z != null; z = z.darSiguiente())
+			{
+				((Arco) z.darElemento()).darDestino().eliminarArcoPredecesor(x);
+			}
+			for (Nodo z = x.darArcosPredecesores().darPrimero(); z != null; z = z.darSiguiente())
+			{
+				((Arco) z.darElemento()).darOrigen().eliminarArcoSucesor(x);
+			}
+		}
 		return x;
 	}
 
@@ -225,9 +236,8 @@ public class Grafo <K extends Comparable<K>, V, A> implements IGrafo<K, V, A>, S
 	@SuppressWarnings("null")
 	public Camino darCaminoSimpleMasLargo()
 	{
-		// Searches from each vertex to itself and to every vertex before it in the list. Four
-		// vertices give 10 searches. Marks are cleared after each one. On ties, the first longest
-		// path found is kept.
+		// Searches from every vertex to every other one. Four vertices give 12 searches. Marks are
+		// cleared after each one. On ties, the first longest path found is kept.
 		BigEvleTro x = this.darVertices();
 		Nodo jesus = x.darPrimero();
 		Camino rta = null;
@@ -235,11 +245,11 @@ public class Grafo <K extends Comparable<K>, V, A> implements IGrafo<K, V, A>, S
 		while ( jesus != null)
 		{
 			Vertices xx = (Vertices) jesus.darElemento();
-			Nodo otro = jesus;
+			Nodo otro = x.darPrimero();
 			while (otro != null )
 			{
 				Vertices xxx = (Vertices)otro.darElemento();
-				Camino asd = xxx.darCaminoSimpleMasLargo(xx.darK());
+				Camino asd = xxx == xx ? null : xxx.darCaminoSimpleMasLargo(xx.darK());
 				if (asd!= null && rta== null)
 				{
 					rta = asd;

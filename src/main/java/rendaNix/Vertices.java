@@ -7,7 +7,8 @@ import java.io.Serializable;
 
 /**
  * Graph vertex with an id, content, a visit mark and two arc lists. Searches are depth-first and
- * skip marked vertices, so callers clear the marks first.
+ * skip marked vertices, so callers clear the marks first. The path searches unmark a vertex on
+ * the way back, so marks hold only the vertices of the current path.
  */
 @SuppressWarnings("unchecked")
 public class Vertices <K extends Comparable<K>, V, A> implements Serializable, Comparable
@@ -281,9 +282,8 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 	 */
 	public Camino darCaminoMasBarato(K terminal) 
 	{
-		// The loop stops at the first branch that returns a path, so the result is the first path
-		// found depth-first. For A->B->C, C returns an empty path, then B and A each prepend their
-		// arc.
+		// Every branch is tried, and the cheapest branch path, with its own arc prepended, is kept.
+		// For A->B->C, C returns an empty path, then B and A each prepend their arc.
 		Camino nine = null;
 		Vertices d;
 		Arco x = null;
@@ -302,13 +302,14 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 			else
 			{
 				Nodo z = sucesores.darPrimero();
-				while (z != null && nine == null)
+				while (z != null)
 				{
 					x = (Arco) z.darElemento();
 					d = x.darDestino();
 					Camino inch = d.darCaminoMasBarato(terminal);
 					if(inch != null)
 					{
+						inch.agregarAlComienzo(x);
 						if(nine==null)
 						{
 							nine = inch;
@@ -317,11 +318,11 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 						{
 							nine = inch;
 						}
-						nine.agregarAlComienzo(x);
 					}
 					z = z.darSiguiente();
 				}
 			}
+			desmarcar();
 		}
 		return nine;
 	}
@@ -375,8 +376,7 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 	 */
 	public Camino darCaminoMasCorto(K objetivo)
 	{
-		// Visits every successor. Marks persist across branches, so a vertex reached earlier is
-		// skipped later.
+		// Visits every successor and keeps the branch path with fewest arcs, its own arc prepended.
 		Camino nine = null;
 		Vertices d;
 		Arco x = null;
@@ -399,14 +399,9 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 					x = (Arco) z.darElemento();
 					d = x.darDestino();
 					Camino inch = d.darCaminoMasCorto(objetivo);
-					// Compares a String with K through equals, which matches only when K is
-					// String.
-					if(d.toString().equals(objetivo))
-					{
-						nine = new Camino(this);
-					}
 					if(inch != null)
 					{
+						inch.agregarAlComienzo(x);
 						if(nine==null)
 						{
 							nine = inch;
@@ -414,16 +409,12 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 						else if(inch.darLongitud()<nine.darLongitud())
 						{
 							nine = inch;
-							System.out.print(nine.darLongitud());
 						}
 					}
 					z = z.darSiguiente();
 				}
-				if (nine!=null)
-				{
-					nine.agregarAlComienzo(x);
-				}
 			}
+			desmarcar();
 		}
 		return nine;
 	}
@@ -435,7 +426,7 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 	 */
 	public Camino darCaminoSimpleMasLargo(K objetivo)
 	{
-		// Visits every successor and prepends the current arc each time a branch returns a path.
+		// Visits every successor and keeps the branch path with most arcs, its own arc prepended.
 		Camino nine = null;
 		Vertices d;
 		Arco x = null;
@@ -458,12 +449,9 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 					x = (Arco) z.darElemento();
 					d = x.darDestino();
 					Camino inch = d.darCaminoSimpleMasLargo(objetivo);
-					if(d.toString().equals(objetivo))
-					{
-						nine = new Camino(this);
-					}
 					if(inch != null)
 					{
+						inch.agregarAlComienzo(x);
 						if(nine==null)
 						{
 							nine = inch;
@@ -472,15 +460,11 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 						{
 							nine = inch;
 						}
-						
-						if (nine!=null)
-						{
-							nine.agregarAlComienzo(x);
-						}
 					}
 					z = z.darSiguiente();
 				}
 			}
+			desmarcar();
 		}
 		return nine;
 	}
