@@ -170,7 +170,7 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 				chuck = hijo.buscar(nuevaPalabra);
 			}
 			else 
-				if(chuck == null)
+				if(chuck == null && hermano != null)
 				{
 					// This node's letter does not match, so look for a sibling with that letter
 					// and continue in that sibling's child.
@@ -182,7 +182,10 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 						if(x.darCaracter() == abuscar.charAt(0))
 						{
 							String nuevaPalabra = abuscar.replaceFirst(String.valueOf(abuscar.charAt(0)), "");
-							chuck = x.hijo.buscar(nuevaPalabra);
+							if(x.hijo != null)
+							{
+								chuck = x.hijo.buscar(nuevaPalabra);
+							}
 							return chuck;
 						}
 						else
@@ -194,13 +197,13 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 		}
 		else
 		{
-			// Only this node is checked at the last letter. On a mismatch the result stays null.
-			char norris = abuscar.charAt(0);
-			if(norris == caracter)
+			// At the last letter the node with it is looked for among the siblings too. A copy of
+			// its elements is returned, so reading the result consumes nothing in the trie.
+			NodoTriee norris = darNodoNivel(abuscar.charAt(0));
+			if(norris != null && norris.elementos != null)
 			{
-				chuck = elementos;
-				return chuck;
-
+				chuck = new IteratorArbol<T>();
+				norris.agregarElementos(chuck);
 			}
 		}
 		return chuck;
@@ -234,7 +237,10 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 						if(x.darCaracter() == abuscar.charAt(0))
 						{
 							String nuevaPalabra = abuscar.replaceFirst(String.valueOf(abuscar.charAt(0)), "");
-							chuck = x.hijo.buscarConPrefijo(nuevaPalabra);
+							if(x.hijo != null)
+							{
+								chuck = x.hijo.buscarConPrefijo(nuevaPalabra);
+							}
 							return chuck;
 						}
 						else
@@ -246,44 +252,16 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 		}
 		else
 		{
-				// The prefix's last letter has been reached. Collect nodes along the child chain,
-				// and inside the sibling lists met on the way, that carry an element.
+				// The prefix's last letter has been reached. Its node, found among the siblings too,
+				// gives its own elements and those of every word below it.
 				chuck = new IteratorArbol<T>();
-				NodoTriee papitas = hijo;
-				while(papitas != null)
+				NodoTriee papitas = darNodoNivel(abuscar.charAt(0));
+				if(papitas != null)
 				{
-					if(papitas.hermano != null)
+					papitas.agregarElementos(chuck);
+					if(papitas.hijo != null)
 					{
-						NodoOrdenado enCuestion = papitas.hermano.darPrimero();
-						NodoTriee x = null;
-						while(enCuestion != null)
-						{
-							x= (NodoTriee) enCuestion.darElemento();
-							while(x!= null)
-							{
-								if(x.darElemento() != null)
-								{
-									chuck.agregarAIterador(papitas);
-									x = x.hijo;
-								}
-								else
-								{
-									x = x.hijo;
-								}
-								
-							}
-							enCuestion = enCuestion.darSiguiente();
-						
-						}
-					}
-					if(papitas.darElemento() != null)
-					{
-						chuck.agregarAIterador(papitas);
-						papitas= papitas.hijo;
-					}
-					else
-					{
-						papitas = papitas.hijo;
+						papitas.hijo.darTodosLosElementos(chuck);
 					}
 				}
 		}
@@ -306,7 +284,7 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 	 */
 	public int darAltura()
 	{
-		// A node with no child and no siblings counts as height 1.
+		// A node with no child counts as height 1, and siblings share its level.
 		if(this.esHoja())
 		{
 			return 1;
@@ -323,7 +301,7 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 					x= Math.max(x, hermanote.darAltura());
 					enCuestion = enCuestion.darSiguiente();
 				}
-				return x+1;
+				return Math.max(x, 1);
 			}
 
 			else if(hijo != null && hermano == null)
@@ -383,7 +361,8 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 		return  contador;
 	}
 	/**m
-	 * Elimina un numero de elementos segun el sufijo pedido, de todos los elementos del Arbol
+	 * Elimina un numero de elementos segun el sufijo pedido, de todos los elementos del Arbol: los de
+	 * la palabra, y su ultima letra si ninguna palabra mas larga pasa por ella.
 	 * @param palabra.
 	 * @param x iterador donde se agregan los elementos eliminados.
 	 */
@@ -393,7 +372,7 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 		// Descends while more than two letters remain. The last two letters are handled together:
 		// this node is the next-to-last letter and hijo is the last one.
 		int longitudPalabra = palabra.length();
-		if(longitudPalabra>2)
+		if(longitudPalabra>2 || caracter != palabra.charAt(0))
 		{
 			if(caracter == palabra.charAt(0))
 			{
@@ -427,93 +406,17 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 		}
 		else
 		{
-			if(caracter == palabra.charAt(0))
+			if(caracter == palabra.charAt(0) && hijo != null)
 			{
-				// The last letter is a leaf. Its elements go to x and the link to it is dropped.
-				if(hijo.esHoja())
-				{
-					if(hijo.elementos != null)
-					{
-						Nodo asd = hijo.elementos.darPrimero();
-						int contador = hijo.elementos.darNumeroElemento();
-						String xx = null;
-						// The counter limits next() to as many calls as the collection has
-						// elements.
-						while(contador != 0)
-						{
-							asd = hijo.elementos.next();
-							contador --;
-							if(asd != null)
-							{
-								x.agregarAIterador(asd);
-								xx = asd.toString();
-							}
-						}	
-						hijo = null;
-						
-						
-					}
-					else
-					{
-						hijo = null;
-						
-					}
-				}
-				else
-				{
-					// The last letter has siblings but no child. Its elements go to x and its
-					// first sibling takes its place as hijo.
-					if(hijo.noHijo() && hijo.hermano!=null )
-					{
-						NodoOrdenado enCuestion = hijo.hermano.darPrimero();
-						// Sibling lists remove by toString, which is the element text when one is
-						// set, otherwise the character.
-						hijo.hermano.eliminar(enCuestion.toString());
-						NodoTriee nuevoHijo = (NodoTriee) enCuestion.darElemento();
-						Nodo asd = hijo.elementos.darPrimero();
-						int contador = hijo.elementos.darNumeroElemento();
-						while(contador != 0)
-						{
-							asd = hijo.elementos.next();
-							contador --;
-							if(asd != null)
-							{
-								x.agregarAIterador(asd);
-							}
-						}
-						hijo = nuevoHijo;
-						
-					}
-					else
-					{
-						if(hijo.elementos != null)
-						{
-							Nodo asd = hijo.elementos.darPrimero();
-							int contador = hijo.elementos.darNumeroElemento();
-							while(contador != 0)
-							{
-								asd = hijo.elementos.next();
-								contador --;
-								if(asd!= null)
-								{
-									x.agregarAIterador(asd.darElemento());
-								}
-							}
-							
-						}
-						else
-						{
-							hijo = null;
-						}
-						
-					}
-				}
+				// The last letter is looked for at the child's level, among its siblings too.
+				hijo = hijo.quitarLetra(palabra.charAt(1), x);
 			}
 		}
 	}
 	
 	/**m
-	 * Elimina un elemento de dos letras, por completo.
+	 * Quita los elementos de la palabra y su ultima letra si ninguna otra palabra la usa. Trie lo
+	 * llama con la palabra cada vez mas corta, y x null, para quitar las demas letras sin uso.
 	 * @param palabra.
 	 * @param x iterador donde se agregan los elementos eliminados.
 	 */
@@ -523,7 +426,7 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 		// Same descent as eliminaSegunSufijo. The caller shortens the word by one letter per call,
 		// so deeper letters are removed first.
 		int longitudPalabra = palabra.length();
-		if(longitudPalabra>2)
+		if(longitudPalabra>2 || caracter != palabra.charAt(0))
 		{
 			if(caracter == palabra.charAt(0))
 			{
@@ -552,89 +455,108 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 		}
 		else
 		{
-			if(caracter == palabra.charAt(0))
+			if(caracter == palabra.charAt(0) && hijo != null)
 			{
-				if(hijo.esHoja())
-				{
-					if(hijo.elementos != null)
-					{
-						Nodo asd = hijo.elementos.darPrimero();
-						int contador = hijo.elementos.darNumeroElemento();
-						String xx = null;
-						while(contador != 0)
-						{
-							asd = hijo.elementos.next();
-							contador --;
-							if(asd != null)
-							{
-								x.agregarAIterador(asd);
-								xx = asd.toString();
-							}
-						}	
-						hijo = null;
-						
-						
-					}
-					else
-					{
-						hijo = null;
-						
-					}
-				}
-				else
-				{
-					if(hijo.noHijo() && hijo.hermano!=null )
-					{
-						NodoOrdenado enCuestion = hijo.hermano.darPrimero();
-						hijo.hermano.eliminar(enCuestion.toString());
-						NodoTriee nuevoHijo = (NodoTriee) enCuestion.darElemento();
-						// Here the first sibling is promoted only when the removed letter had
-						// elements.
-						if(hijo.elementos != null)
-						{
-							Nodo asd = hijo.elementos.darPrimero();
-							int contador = hijo.elementos.darNumeroElemento();
-							while(contador != 0)
-							{
-								asd = hijo.elementos.next();
-								contador --;
-								if(asd != null)
-								{
-									x.agregarAIterador(asd);
-								}
-							}
-							hijo = nuevoHijo;
-						}
-						
-					}
-					else
-					{
-						if(hijo.elementos != null)
-						{
-							Nodo asd = hijo.elementos.darPrimero();
-							int contador = hijo.elementos.darNumeroElemento();
-							while(contador != 0)
-							{
-								asd = hijo.elementos.next();
-								contador --;
-								if(asd!= null)
-								{
-									x.agregarAIterador(asd.darElemento());
-								}
-							}
-							
-						}
-						else
-						{
-							hijo = null;
-						}
-						
-					}
-				}
+				// The last letter is looked for at the child's level, among its siblings too.
+				hijo = hijo.quitarLetra(palabra.charAt(1), x);
 			}
 		}
 	}
+	
+	/**
+	 * Quita de este nivel, del que este nodo es cabeza, el nodo de la letra dada: primero pasa sus
+	 * elementos a x, si x no es null, y luego lo saca si ya no tiene elementos ni hijo. Si sale la
+	 * cabeza, su primer hermano toma su lugar.
+	 * @param letra la letra a quitar.
+	 * @param x iterador donde se agregan los elementos eliminados, o null para no tomarlos.
+	 * @return la nueva cabeza del nivel, null si queda vacio.
+	 */
+	public NodoTriee quitarLetra(char letra, IteratorArbol x)
+	{
+		NodoTriee nodo = darNodoNivel(letra);
+		if(nodo == null)
+		{
+			return this;
+		}
+		if(x != null)
+		{
+			nodo.agregarElementos(x);
+			nodo.elementos = null;
+			nodo.elemento = null;
+		}
+		if(nodo.hijo != null || nodo.elementos != null)
+		{
+			return this;
+		}
+		NodoOrdenado enCuestion = hermano == null ? null : hermano.darPrimero();
+		if(nodo == this)
+		{
+			// The head goes: its first sibling takes its place, with the other siblings.
+			if(enCuestion == null)
+			{
+				return null;
+			}
+			NodoTriee nuevaRaiz = (NodoTriee) enCuestion.darElemento();
+			hermano.eliminar(nuevaRaiz.toString());
+			nuevaRaiz.hermano = hermano;
+			hermano = null;
+			return nuevaRaiz;
+		}
+		while(enCuestion.darElemento() != nodo)
+		{
+			enCuestion = enCuestion.darSiguiente();
+		}
+		// The head of the list is removed by name, which is its own; any other entry is unlinked.
+		if(enCuestion == hermano.darPrimero())
+		{
+			hermano.eliminar(nodo.toString());
+		}
+		else
+		{
+			enCuestion.borrarCoso();
+		}
+		return this;
+	}
 
+	/**
+	 * Da el nodo de la letra dada en el nivel de este nodo: este mismo o uno de sus hermanos.
+	 * @param letra la letra buscada.
+	 * @return el nodo, null si no esta.
+	 */
+	private NodoTriee darNodoNivel(char letra)
+	{
+		if(caracter == letra)
+		{
+			return this;
+		}
+		if(hermano != null)
+		{
+			for(NodoOrdenado enCuestion = hermano.darPrimero(); enCuestion != null; enCuestion = enCuestion.darSiguiente())
+			{
+				NodoTriee hermanote = (NodoTriee) enCuestion.darElemento();
+				if(hermanote.darCaracter() == letra)
+				{
+					return hermanote;
+				}
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Agrega a x los elementos de la palabra que termina en este nodo, sin consumirlos.
+	 * @param x iterador donde se agregan los elementos.
+	 */
+	private void agregarElementos(IteratorArbol x)
+	{
+		if(elementos != null)
+		{
+			for(Nodo asd = elementos.darPrimero(); asd != null; asd = asd.darSiguiente())
+			{
+				x.agregarAIterador(asd.darElemento());
+			}
+		}
+	}
 
 	/**
 	 * Visits in pre-order: this node's elements, then the child subtree, then each sibling
@@ -642,21 +564,7 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 	 */
 	public void darTodosLosElementos(IteratorArbol x)
 	{
-		Nodo asd = null;
-		if(darElementos() != null)
-		{
-			IteratorArbol dead = darElementos();
-			int contador = dead.darNumeroElemento();
-			while(contador  != 0)
-			{
-				asd = dead.next();
-				contador --;
-				if(asd != null)
-				{
-					x.agregarAIterador(asd.darElemento());
-				}
-			}
-		}
+		agregarElementos(x);
 		if(hijo != null)
 		{
 			hijo.darTodosLosElementos(x);
@@ -682,10 +590,10 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 	public NodoTriee agregarALTrie(String palabra, T nuevo) throws Exception
 	{
 		// Returns the head of this level. The caller must store it, because a smaller first letter
-		// makes a new node the head.
+		// makes a new node the head. Only a word that ends at this very letter skips this branch.
 		int longitudPalabra = palabra.length();
 		NodoTriee nuevaRaiz = null;
-		if(longitudPalabra != 1)
+		if(longitudPalabra != 1 || caracter != palabra.charAt(0))
 		{
 			if(caracter == palabra.charAt(0))
 			{
@@ -751,9 +659,9 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 				}
 				else if(caracter > palabra.charAt(0))
 				{
-					// The new head takes the smaller letter. This node and all its former siblings
-					// become the head's siblings.
-					nuevaRaiz = new NodoTriee <>(palabra.charAt(0), null);
+					// The new head takes the smaller letter, with the rest of the word below it. This
+					// node and all its former siblings become the head's siblings.
+					nuevaRaiz = empezarTrie(palabra, nuevo);
 					nuevaRaiz.hermano = new BigJaldeNia<NodoTriee>();
 					if(hermano != null )
 					{
@@ -769,64 +677,26 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 							hermano.eliminar(x.toString());
 						}
 						nuevaRaiz.hermano.agregar(this);
-						String nuevaPalabra = palabra.replaceFirst(String.valueOf(palabra.charAt(0)), "");
-						nuevaRaiz.hijo = empezarTrie(nuevaPalabra,nuevo);
 						
 					}
 					else
 					{
-						nuevaRaiz = new NodoTriee <>(palabra.charAt(0), null);
-						nuevaRaiz.hermano = new BigJaldeNia<NodoTriee>();
 						nuevaRaiz.hermano.agregar(this);
-						String nuevaPalabra = palabra.replaceFirst(String.valueOf(palabra.charAt(0)), "");
-						nuevaRaiz.hijo = empezarTrie(nuevaPalabra,nuevo);
 					}
 				}
 			}
 		}
 		else
 		{
-			char descipcion = palabra.charAt(0);
-			if(caracter == descipcion)
+			// The word ends at an existing node, so the element joins that node's collection, which
+			// is started here when the node was only an inner letter.
+			if(elementos == null)
 			{
-				// The word ends at an existing node, so the element joins that node's collection.
-				elementos.agregarAIterador(nuevo);
-				nuevaRaiz = this;
+				elementos = new IteratorArbol<T>();
+				elemento = nuevo;
 			}
-			else
-			{
-				if(caracter < descipcion)
-				{
-					hermano = new BigJaldeNia<NodoTriee>();
-					nuevaRaiz = new NodoTriee	<>(palabra.charAt(0), nuevo);
-					hermano.agregar(nuevaRaiz);
-					nuevaRaiz = this;
-				}
-				else if(caracter > descipcion)
-				{
-					// A one-letter word with a smaller letter becomes the new head. That head
-					// carries the element directly.
-					nuevaRaiz = new NodoTriee	<>(palabra.charAt(0), nuevo);
-					nuevaRaiz.hermano = new BigJaldeNia<NodoTriee>();
-					if(hermano == null)
-					{
-						nuevaRaiz.hermano.agregar(this);
-					}
-					else
-					{	
-						NodoOrdenado enCuestion = hermano.darPrimero();
-						NodoTriee x = null;
-						while(enCuestion != null)
-						{
-							x = (NodoTriee) enCuestion.darElemento();
-							nuevaRaiz.hermano.agregar(x);
-							enCuestion = enCuestion.darSiguiente();
-							hermano.eliminar(x.toString());
-						}
-						nuevaRaiz.hermano.agregar(this);
-					}
-				}
-			}
+			elementos.agregarAIterador(nuevo);
+			nuevaRaiz = this;
 		}
 		return nuevaRaiz;
 	}	
@@ -889,33 +759,56 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 	}
 	
 	/**
-	 * Walks the whole subtree. Each node's count is compared with the largest count passed down
-	 * along its path from the root.
+	 * Da el mayor numero de elementos de una palabra que termina en este nivel o debajo de el.
+	 * @return el mayor numero de elementos, 0 si no hay palabras.
 	 */
-	public void darPalabraConMasElementos(String x, int palabraMayor)
+	public int darMayorNumeroElementos()
 	{
+		int mayor = elementos == null ? 0 : elementos.darNumeroElemento();
+		if(hijo != null)
+		{
+			mayor = Math.max(mayor, hijo.darMayorNumeroElementos());
+		}
+		if(hermano != null)
+		{
+			for(NodoOrdenado enCuestion = hermano.darPrimero(); enCuestion != null; enCuestion = enCuestion.darSiguiente())
+			{
+				mayor = Math.max(mayor, ((NodoTriee) enCuestion.darElemento()).darMayorNumeroElementos());
+			}
+		}
+		return mayor;
+	}
+
+	/**
+	 * Walks the whole subtree in pre-order and gives the first word that has palabraMayor
+	 * elements. x is the part of the word above this level.
+	 * @return la palabra, null si ninguna tiene ese numero de elementos.
+	 */
+	public String darPalabraConMasElementos(String x, int palabraMayor)
+	{
+		String palabra = null;
 		if(elementos == null)
 		{
 			
 		}
-		else if(elementos.darNumeroElemento() > palabraMayor)
+		else if(elementos.darNumeroElemento() == palabraMayor)
 		{
-			palabraMayor = elementos.darNumeroElemento();
-			x = this.toString();
+			palabra = x + caracter;
 		}
-		if(hijo != null)
+		if(palabra == null && hijo != null)
 		{
-			hijo.darPalabraConMasElementos(x, palabraMayor );
+			palabra = hijo.darPalabraConMasElementos(x + caracter, palabraMayor);
 		}
 		if(hermano != null)
 		{
 			NodoOrdenado enCuestion = hermano.darPrimero();
-			while(enCuestion != null)
+			while(palabra == null && enCuestion != null)
 			{
 				NodoTriee hermanote = (NodoTriee) enCuestion.darElemento();
-				hermanote.darPalabraConMasElementos(x, palabraMayor);
+				palabra = hermanote.darPalabraConMasElementos(x, palabraMayor);
 				enCuestion= enCuestion.darSiguiente();
 			}
 		}
+		return palabra;
 	}
 }

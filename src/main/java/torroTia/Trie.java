@@ -148,26 +148,22 @@ public class Trie <T extends Comparable<? super T>> implements ITrie<T>, Seriali
 		}
 		else
 		{
-			// The root is the only node and starts with the word's letter, so the whole tree is
-			// emptied. An empty name throws StringIndexOutOfBoundsException from charAt.
-			if(raiz.darCaracter() == nom.charAt(0) && raiz.darPeso()==1)
+			// An empty name throws StringIndexOutOfBoundsException from charAt.
+			int longitudPalabra = nom.length();
+			IteratorArbol tomados = x;
+			// Removes from the last letter back toward the root. For example, "sol" is passed
+			// as "sol", then "so", and the loop stops at "s", whose level is raiz's. Only the
+			// first pass takes elements; later ones remove only letters left with no use.
+			while(longitudPalabra!=1)
 			{
-				raiz = null;
+				raiz.eliminarDeArbol(nom, tomados);
+				tomados = null;
+				// Refreshes the cached peso after each removal.
+				darPeso();
+				nom = nom.substring(0, nom.length()-1);
+				longitudPalabra = nom.length();
 			}
-			else
-			{
-				int longitudPalabra = nom.length();
-				// Removes from the last letter back toward the root. For example, "sol" is passed
-				// as "sol", then "so", and the loop stops at "s".
-				while(longitudPalabra!=1)
-				{
-					raiz.eliminarDeArbol(nom, x);
-					// Refreshes the cached peso after each removal.
-					darPeso();
-					nom = nom.substring(0, nom.length()-1);
-					longitudPalabra = nom.length();
-				}
-			}
+			raiz = raiz.quitarLetra(nom.charAt(0), tomados);
 		}
 		return x;
 	}
@@ -224,9 +220,9 @@ public class Trie <T extends Comparable<? super T>> implements ITrie<T>, Seriali
 	public String darPalabraConMasElementosAsociados()
 	{
 		String x = "";
-		if(raiz != null)
+		if(raiz != null && raiz.darMayorNumeroElementos() > 0)
 		{
-			raiz.darPalabraConMasElementos(x, 0);
+			x = raiz.darPalabraConMasElementos(x, raiz.darMayorNumeroElementos());
 		}
 		return x;
 	}
@@ -241,9 +237,9 @@ public class Trie <T extends Comparable<? super T>> implements ITrie<T>, Seriali
 		}
 		else
 		{
-			if(raiz.darCaracter() == nom.charAt(0) && raiz.darPeso()==1)
+			if(nom.length() == 1)
 			{
-				raiz = null;
+				raiz = raiz.quitarLetra(nom.charAt(0), x);
 			}
 			else
 			{
