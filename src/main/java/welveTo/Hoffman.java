@@ -66,23 +66,21 @@ public class Hoffman implements Serializable{
 	 */
 	private void realizarCompresion()  {
 		contarOcurrencia();
-		// This line needs ordenada to hold at least three entries.
-		System.out.print(ordenada.darPrimero().darSiguiente().darSiguiente().darElemento().toString());
-		// darMayoresOcurrencias walks the nodo field itself to null. After this call, buscar finds
-		// nothing through the chain.
-		System.out.print(darMayoresOcurrencias());
 		hacerFusion();
 		NodoArbolHoffman satan = (NodoArbolHoffman) ordenada.darPrimero().darElemento();
 		raiz = satan;
-		System.out.print(raiz.darFrecuencia());
 		caclularCompresion();
-		System.out.print(compresion == "");
 	}
 
+	 /**
+	  * Writes the text in the codes of the tree: each character becomes its path from raiz.
+	  */
 	 public void caclularCompresion() {
 	        String contador = "";
 	        if(raiz != null) {
-	            raiz.calcularCompresion(contador);
+	            for(char c : codigoComprimido.toCharArray()) {
+	                contador = contador + raiz.calcularCompresion("", c);
+	            }
 	        }
 	        compresion =contador;
 	  }
@@ -112,7 +110,11 @@ public class Hoffman implements Serializable{
 	        }
 	    }
 
-	 public void armarArbolGrande(NodoOrdenado nodo2 , NodoArbolHoffman z) {
+	/**
+	 * Makes a leaf from the entry and puts it, with the tree z on its right, under a new raiz with
+	 * the summed frequency.
+	 */
+	 public NodoArbolHoffman armarArbolGrande(NodoOrdenado nodo2 , NodoArbolHoffman z) {
 		
 	       
 	        NodoArbolHoffman nuevaRaiz = (NodoArbolHoffman) raiz;
@@ -121,9 +123,9 @@ public class Hoffman implements Serializable{
 	        NodoArbolHoffman segundo = (NodoArbolHoffman) z;
 	            int f= primero.darFrecuencia() + segundo.darFrecuencia();
 	            char cosa = 63;
-
-	       
-	           
+	        NodoArbolHoffman hoja = new NodoArbolHoffman(primero.darInterior(), primero.darFrecuencia(), null, null);
+	        raiz = new NodoArbolHoffman(cosa, f, hoja, segundo);
+	        return raiz;
 	        }
 		
 	
@@ -185,20 +187,20 @@ public class Hoffman implements Serializable{
     } 
 	
 	/**
-	 * Advances the nodo field, not a copy. Afterwards nodo is null. Returns 0 for an empty chain.
+	 * Walks the chain from nodo with a copy, so nodo stays in place. Returns 0 for an empty chain.
 	 */
 	public int darMayoresOcurrencias() 
 	{
 		int ocurrencias =  0;
 		
-		
-		while(nodo != null)
+		NodoHoffman buscado = nodo;
+		while(buscado != null)
 		{ 
-			if(nodo.darFrecuencia() > ocurrencias )
+			if(buscado.darFrecuencia() > ocurrencias )
 			{ 
-				ocurrencias = nodo.darFrecuencia( ); 
+				ocurrencias = buscado.darFrecuencia( ); 
 			} 
-			nodo = nodo.darSiguiente( );
+			buscado = buscado.darSiguiente( );
 		}
 		return ocurrencias;
 	}
@@ -208,6 +210,11 @@ public class Hoffman implements Serializable{
 	public String darCodigoComprimidom() 
 	{
 		return codigoComprimido;
+	}
+	
+	public String darCompresion() 
+	{
+		return compresion;
 	}
 	
 	

@@ -52,29 +52,26 @@ public class NodoArbolHoffman implements Comparable, Serializable{
 	}
 	
 		/**
-		 * Descends one branch per level, checking the right child before the left.
+		 * Gives the code of caracter c in this subtree: contandor followed by a 0 for each step to
+		 * the left and a 1 for each step to the right, or null when no leaf holds c.
 		 */
-		public void calcularCompresion(String contandor) {
+		public String calcularCompresion(String contandor, char c) {
 	
 	        NodoArbolHoffman x = der;
 	        NodoArbolHoffman y = izq;
 	
-	        if(x!=null && x.esHoja())
+	        if(esHoja())
 	        {
-	            contandor = contandor+"1";
+	            return caracter == c ? contandor : null;
 	        }
-	        else if( y!=null && y.esHoja())
-	        {
-	            contandor = contandor +"0";
+	        String codigo = null;
+	        if(y!=null){
+	            codigo = izq.calcularCompresion(contandor+"0", c);
 	        }
-	        else if(x!=null){
-	            der.calcularCompresion(contandor);
+	        if(codigo == null && x!=null){
+	            codigo = der.calcularCompresion(contandor+"1", c);
 	        }
-	      
-	        else if(y!=null){
-	            izq.calcularCompresion(contandor);
-	        }
-	        
+	        return codigo;
 	    }
 		
 		@Override
