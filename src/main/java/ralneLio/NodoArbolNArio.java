@@ -274,41 +274,8 @@ public class NodoArbolNArio<T>implements Serializable{
 
     public T eliminarObjeto(T aEliminar) throws Exception {
 
-        // The match is by the names of both objects, not by equals.
-        int posicion = elemento.toString().compareTo(aEliminar.toString());
-
-        if(posicion ==0)
-        {
-
-            if(eshoja())
-            {
-                T objeto = elemento;
-                elemento = null;
-                return objeto;
-            }
-            else
-            {
-                throw new Exception("No es posible eliminar el objeto ya que no es hoja");
-            }
-        }
-        else
-        {
-            for(Nodo hijo = listaHijos.darPrimero(); hijo != null; hijo = hijo.darSiguiente())
-            {
-                NodoArbolNArio nodo = (NodoArbolNArio) hijo.darElemento();
-                T buscado = (T) nodo.eliminarObjeto(aEliminar);
-                if(buscado != null)
-                {
-                    if(nodo.darContenido() == null)
-                    {
-                        listaHijos.eliminar(hijo.toString());
-                    }
-                    return buscado;
-                }
-            }
-
-        }
-        return null;
+        // The match is by the names of both objects, not by equals, so this is eliminar by name.
+        return eliminar(aEliminar.toString());
     }
 
 }

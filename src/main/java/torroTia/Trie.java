@@ -220,9 +220,10 @@ public class Trie <T extends Comparable<? super T>> implements ITrie<T>, Seriali
 	public String darPalabraConMasElementosAsociados()
 	{
 		String x = "";
-		if(raiz != null && raiz.darMayorNumeroElementos() > 0)
+		int mayor = raiz == null ? 0 : raiz.darMayorNumeroElementos();
+		if(mayor > 0)
 		{
-			x = raiz.darPalabraConMasElementos(x, raiz.darMayorNumeroElementos());
+			x = raiz.darPalabraConMasElementos(x, mayor);
 		}
 		return x;
 	}
