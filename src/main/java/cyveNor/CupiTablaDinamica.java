@@ -283,9 +283,9 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 	{
 		BigEvleTro mayhem = arr[obtenerHash(llave.toString().hashCode())];
 		Nodo objeto= mayhem.darPrimero();
-		// Holds at most 20 matches; a 21st match throws ArrayIndexOutOfBoundsException. Every node
-		// of the chain named llave is collected, and unused slots stay null.
-		Object[] papitas = new Object[20];
+		// Holds at least 20 slots, or one per node of the chain when it is longer. Every node of the
+		// chain named llave is collected, and unused slots stay null.
+		Object[] papitas = new Object[Math.max(20, mayhem.calcularLongitud())];
 
 		int i = 0;
 		while(objeto != null)

@@ -418,7 +418,7 @@ public class NodoArbolAVL<T extends Comparable<? super T>> implements Serializab
      * @return el nombre del nodo.
      */
     public String toString(){
-        // Returns the name captured at construction.
+        // Returns the name in aComparar, set at construction and on removal.
         return aComparar;
     }
 

@@ -68,7 +68,7 @@ public class ArbolNario <T> implements Serializable, IArbolNario<T> {
         else 
         {
             // peso grows only when some node's name matched the parent and the child was attached.
-            boolean agregado = raiz.agregar(nuevo,padre);
+            boolean agregado = raiz != null && raiz.agregar(nuevo,padre);
             if(agregado) 
             {
                 peso++;

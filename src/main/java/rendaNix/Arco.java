@@ -77,7 +77,10 @@ public class Arco <K extends Comparable<K>, V, A > implements Serializable
 	 */
 	public float darCosto()
 	{
-		// The cost comes from the info's hash, not from IInfoArco. For example, a hash of -27
+		// An info that implements IInfoArco gives its own cost.
+		if(infoArco instanceof IInfoArco)
+			return ((IInfoArco) infoArco).darCosto();
+		// Any other info gives the cube root of its hash. For example, a hash of -27
 		// gives cbrt(27) = 3.0. Null info throws. Math.abs(Integer.MIN_VALUE) stays negative and
 		// yields a negative cost.
 		return (float)Math.cbrt(Math.abs(infoArco.hashCode()));

@@ -96,8 +96,8 @@ public class Camino <K extends Comparable<K>, V, A extends IInfoArco> implements
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public IteratorArbol darVertices() 
 	{
-		// Each arc adds both of its endpoints, so shared vertices repeat. For example, A->B and
-		// B->C give A, B, B, C.
+		// The first arc adds its origin, and every arc its destination. For example, A->B and
+		// B->C give A, B, C.
 		IteratorArbol resp = new IteratorArbol();
 		Nodo x = arcos.darPrimero();
 		Arco aAgregar;
@@ -105,11 +105,11 @@ public class Camino <K extends Comparable<K>, V, A extends IInfoArco> implements
 		while(x!= null)
 		{
 			aAgregar = (Arco)x.darElemento();
-			if(x!=null)
+			if(x==arcos.darPrimero())
 			{
 				resp.agregarAIterador(aAgregar.darOrigen());
-				resp.agregarAIterador(aAgregar.darDestino());
 			}
+			resp.agregarAIterador(aAgregar.darDestino());
 			x = x.darSiguiente();
 		}
 		return resp;

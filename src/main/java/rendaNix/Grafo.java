@@ -292,7 +292,7 @@ public class Grafo <K extends Comparable<K>, V, A> implements IGrafo<K, V, A>, S
 		if(nuevo!= null && nuevo2!=null)
 		{
 			// Removes the destination's predecessor entry first, then returns the origin's removed
-			// arc. Both calls throw when no arc joins the vertices.
+			// arc, or null when no arc joins the vertices.
 			nuevo2.eliminarArcoPredecesor(nuevo);
 			return nuevo.eliminarArcoSucesor(nuevo2);
 		}

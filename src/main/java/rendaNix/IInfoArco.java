@@ -1,7 +1,7 @@
 package rendaNix;
 
 /**
- * Arc info that can report its own cost. Arco.darCosto does not call this method.
+ * Arc info that can report its own cost. Arco.darCosto returns it.
  */
 public interface IInfoArco
 {

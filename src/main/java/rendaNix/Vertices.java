@@ -163,7 +163,7 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 	public Arco eliminarArcoSucesor(Vertices aborrar)
 	{
 		// Matches ids as strings and stops at the first match. With no match, enCuestion stays
-		// null and the removal throws. The list removes by the arc's toString, which Arco inherits
+		// null and is returned. The list removes by the arc's toString, which Arco inherits
 		// from Object.
 		Nodo x = sucesores.darPrimero();
 		Arco asd, enCuestion = null;
@@ -178,7 +178,8 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 			x = x.darSiguiente();
 		}
 
-		sucesores.eliminar(enCuestion.toString());
+		if(enCuestion != null)
+			sucesores.eliminar(enCuestion.toString());
 		return enCuestion;
 	}
 
@@ -203,7 +204,8 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 			}
 			x = x.darSiguiente();
 		}
-		anteriores.eliminar(enCuestion.toString());
+		if(enCuestion != null)
+			anteriores.eliminar(enCuestion.toString());
 		return enCuestion;
 	}
 

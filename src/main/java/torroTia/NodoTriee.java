@@ -164,9 +164,9 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 		{
 			if(hijo != null && caracter == abuscar.charAt(0))
 			{
-				// replaceFirst removes the first occurrence of the leading character, and that
-				// occurrence is at index 0. For example, "sol" becomes "ol".
-				String nuevaPalabra = abuscar.replaceFirst(String.valueOf(abuscar.charAt(0)), "");
+				// substring drops the leading character, which this level matched. For example,
+				// "sol" becomes "ol".
+				String nuevaPalabra = abuscar.substring(1);
 				chuck = hijo.buscar(nuevaPalabra);
 			}
 			else 
@@ -181,7 +181,7 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 						x = (NodoTriee) enCuestion.darElemento();
 						if(x.darCaracter() == abuscar.charAt(0))
 						{
-							String nuevaPalabra = abuscar.replaceFirst(String.valueOf(abuscar.charAt(0)), "");
+							String nuevaPalabra = abuscar.substring(1);
 							if(x.hijo != null)
 							{
 								chuck = x.hijo.buscar(nuevaPalabra);
@@ -223,7 +223,7 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 		{
 			if(hijo != null && caracter == abuscar.charAt(0))
 			{
-				String nuevaPalabra = abuscar.replaceFirst(String.valueOf(abuscar.charAt(0)), "");
+				String nuevaPalabra = abuscar.substring(1);
 				chuck = hijo.buscarConPrefijo(nuevaPalabra);
 			}
 			else 
@@ -236,7 +236,7 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 						x = (NodoTriee) enCuestion.darElemento();
 						if(x.darCaracter() == abuscar.charAt(0))
 						{
-							String nuevaPalabra = abuscar.replaceFirst(String.valueOf(abuscar.charAt(0)), "");
+							String nuevaPalabra = abuscar.substring(1);
 							if(x.hijo != null)
 							{
 								chuck = x.hijo.buscarConPrefijo(nuevaPalabra);
@@ -376,7 +376,7 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 		{
 			if(caracter == palabra.charAt(0))
 			{
-				String nuevaPalabra = palabra.replaceFirst(String.valueOf(palabra.charAt(0)), "");
+				String nuevaPalabra = palabra.substring(1);
 				if(hijo != null)
 				{
 					hijo.eliminarDeArbol(nuevaPalabra,x);
@@ -430,7 +430,7 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 		{
 			if(caracter == palabra.charAt(0))
 			{
-				String nuevaPalabra = palabra.replaceFirst(String.valueOf(palabra.charAt(0)), "");
+				String nuevaPalabra = palabra.substring(1);
 				if(hijo != null)
 				{
 					hijo.eliminarDeArbol(nuevaPalabra,x);
@@ -598,7 +598,7 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 			if(caracter == palabra.charAt(0))
 			{
 				nuevaRaiz = this;
-				String nuevaPalabra = palabra.replaceFirst(String.valueOf(palabra.charAt(0)), "");
+				String nuevaPalabra = palabra.substring(1);
 				if(hijo == null)
 				{
 					hijo = empezarTrie(nuevaPalabra, nuevo);
@@ -717,7 +717,7 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 		{
 			nuevaRaiz = new NodoTriee<>(palabra.charAt(0), null);
 			nuevaRaiz.hijo = new NodoTriee<>(palabra.charAt(1), null);
-			String nuevaPalabra = palabra.replaceFirst(String.valueOf(palabra.charAt(0)), "");
+			String nuevaPalabra = palabra.substring(1);
 			nuevaRaiz.hijo = empezarTrie(nuevaPalabra,nuevo);
 		}
 		else

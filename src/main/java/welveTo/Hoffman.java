@@ -37,9 +37,9 @@ public class Hoffman implements Serializable{
 	
 	/**
 	 * Concatenates the toString of every node visited in preorder, then builds the tree from that
-	 * text. Any exception is printed, and the object is left partly built.
+	 * text. Any exception, such as the one from an empty tree, is thrown to the caller.
 	 */
-	public Hoffman(ArbolBinarioAVL x) {
+	public Hoffman(ArbolBinarioAVL x) throws Exception {
 		raiz = null;
 		nodo = null;
 		codigoComprimido ="";
@@ -56,7 +56,7 @@ public class Hoffman implements Serializable{
 		}
 		realizarCompresion();}
 		catch (Exception e) {
-			e.printStackTrace();
+			throw e;
 		}
 	}
 	

@@ -10,6 +10,7 @@ import java.util.Set;
 import org.junit.Test;
 
 import draleTix.IteratorArbol;
+import draleTix.Nombres;
 
 public class GrafoTest
 {
@@ -52,6 +53,12 @@ public class GrafoTest
 		Arco quitado = g.eliminarArco("A", "C");
 		assertEquals("A->C", quitado.darOrigen() + "->" + quitado.darDestino());
 		assertFalse(g.somosAdyacentes("A", "C"));
+		assertNull(g.eliminarArco("A", "C"));
+		Grafo<String, String, IInfoArco> conCostos = new Grafo<>();
+		conCostos.agregarVertice("A", "a");
+		conCostos.agregarVertice("B", "b");
+		conCostos.agregarArco("A", "B", () -> 4f);
+		assertEquals(4f, conCostos.darArco("A", "B").darCosto(), 0.001f);
 	}
 
 	@Test
@@ -76,6 +83,7 @@ public class GrafoTest
 		Camino c = grafo().darCaminoMasBarato("A", "D");
 		assertEquals(List.of("A->B", "B->D"), arcos(c));
 		assertEquals(2.0f, c.darCosto(), 0.001f);
+		assertEquals(List.of("A", "B", "D"), Nombres.de(c.darVertices()));
 	}
 
 	@Test
