@@ -48,11 +48,11 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 	
 	/**
 	 * Método constructor de la tabla.
-	 * @param primate El número al cual se le calculará el primo específico para inicializar la tabla.
+	 * @param tamañoPedido El número al cual se le calculará el primo específico para inicializar la tabla.
 	 */
-	public CupiTablaDinamica(int primate){
+	public CupiTablaDinamica(int tamañoPedido){
 		// The requested size is rounded up to a prime, e.g. 10 gives 11.
-		int x = darPrimo(primate);
+		int x = darPrimo(tamañoPedido);
 		tamañoTabla = x;
 		inicializarLista();
 	}
@@ -104,14 +104,14 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 	public boolean esPrimo(int numero){
 		// Trial division by every integer from 2 to numero-1, so the cost grows linearly with
 		// numero. For 2 the loop does not run and the result is true.
-		boolean primate = true;
-		int slayer = 2;
-		while(primate && slayer != numero){
-			if(numero % slayer == 0)
-				primate = false;
-			slayer++;
+		boolean sinDivisores = true;
+		int divisor = 2;
+		while(sinDivisores && divisor != numero){
+			if(numero % divisor == 0)
+				sinDivisores = false;
+			divisor++;
 		}
-		return primate;
+		return sinDivisores;
 	}
 	
 	/**
@@ -141,8 +141,8 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 		// Later lookups match on the object's toString(), so that name must equal the key's
 		// string. Duplicates are not checked, and the result is always true.
 		int z = llave.toString().hashCode();
-		int hassihs = obtenerHash(z);
-		arr[hassihs].agregar(objeto);
+		int indiceBolsillo = obtenerHash(z);
+		arr[indiceBolsillo].agregar(objeto);
 			numElementos++;
 			// The load factor is recomputed before the check so the check sees the new count.
 			calcularFactorCarga();
@@ -170,14 +170,14 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 	public int numElementosBosillo(){
 		// Returns the length of the longest chain.
 		int mayor = 0;
-		BigEvleTro[] manowar = arr;
+		BigEvleTro[] listasTabla = arr;
 		BigEvleTro x = null;
-		for(int j = 0;j < manowar.length; j++){
-			if(manowar[j] != null && x == null){
-				x = manowar[j];
+		for(int j = 0;j < listasTabla.length; j++){
+			if(listasTabla[j] != null && x == null){
+				x = listasTabla[j];
 			}
-			else if(x.calcularLongitud() < manowar[j].calcularLongitud()){
-				x = manowar[j];
+			else if(x.calcularLongitud() < listasTabla[j].calcularLongitud()){
+				x = listasTabla[j];
 			}
 		}
 		return x.calcularLongitud();
@@ -204,14 +204,14 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 	public T eliminar(K llave) {
 		// The hash of the key's string picks the chain, and key.toString() finds the element by
 		// name.
-		BigEvleTro mayhem = arr[obtenerHash(llave.toString().hashCode())];
-		T objeto = (T) mayhem.buscar(llave.toString());
+		BigEvleTro bolsillo = arr[obtenerHash(llave.toString().hashCode())];
+		T objeto = (T) bolsillo.buscar(llave.toString());
 		if(objeto != null){
-			mayhem.eliminar(llave.toString());
+			bolsillo.eliminar(llave.toString());
 			numElementos--;
 		}
 		// The removed object is returned only when no element with that name remains in the chain.
-		if(mayhem.buscar(llave.toString()) == null)
+		if(bolsillo.buscar(llave.toString()) == null)
 			return objeto;
 		return null;
 	}
@@ -222,13 +222,13 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 	 * @return El objeto a buscar.
 	 */
 	public T darObjeto(K llave) {
-		BigEvleTro mayhem = arr[obtenerHash(llave.toString().hashCode())];
-		T papitas = null;
+		BigEvleTro bolsillo = arr[obtenerHash(llave.toString().hashCode())];
+		T hallado = null;
 		// An empty chain returns null without searching.
-		if(mayhem == null || mayhem.calcularLongitud() == 0)
+		if(bolsillo == null || bolsillo.calcularLongitud() == 0)
 			return null;
-		papitas = (T) mayhem.buscar(llave.toString());
-		return papitas;
+		hallado = (T) bolsillo.buscar(llave.toString());
+		return hallado;
 	}
 	
 	/**
@@ -253,21 +253,21 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 		// The new size is the next prime from 2n+1, e.g. 11 becomes 23. The old array is saved
 		// before inicializarLista replaces it.
 		tamañoTabla = darPrimo(tamañoTabla*2 + 1);
-		BigEvleTro[] manowar = arr;
+		BigEvleTro[] listasViejas = arr;
 		inicializarLista();
 		numElementos = 0;
-		for(int j = 0; j<manowar.length; j++){
-			if(manowar[j] != null){
-				Nodo kill = manowar[j].darPrimero();
-				while(kill != null){
+		for(int j = 0; j<listasViejas.length; j++){
+			if(listasViejas[j] != null){
+				Nodo nodoViejo = listasViejas[j].darPrimero();
+				while(nodoViejo != null){
 					// Re-hashes by the stored name, which equals the key's string, so lookups by
 					// key find the node in its new slot.
-					int war = kill.toString().hashCode();
-					int indice = obtenerHash(war);
-					arr[indice].agregar(kill.darElemento());
+					int hashNombre = nodoViejo.toString().hashCode();
+					int indice = obtenerHash(hashNombre);
+					arr[indice].agregar(nodoViejo.darElemento());
 					// The element count is rebuilt by counting the nodes as they are moved.
 					numElementos++;	
-					kill = kill.darSiguiente();
+					nodoViejo = nodoViejo.darSiguiente();
 				}
 			}
 		}
@@ -281,23 +281,23 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 	 */
 	public Object[] darObjetosConmismaLlave(K llave)
 	{
-		BigEvleTro mayhem = arr[obtenerHash(llave.toString().hashCode())];
-		Nodo objeto= mayhem.darPrimero();
+		BigEvleTro bolsillo = arr[obtenerHash(llave.toString().hashCode())];
+		Nodo objeto= bolsillo.darPrimero();
 		// Holds at least 20 slots, or one per node of the chain when it is longer. Every node of the
 		// chain named llave is collected, and unused slots stay null.
-		Object[] papitas = new Object[Math.max(20, mayhem.calcularLongitud())];
+		Object[] objetosLlave = new Object[Math.max(20, bolsillo.calcularLongitud())];
 
 		int i = 0;
 		while(objeto != null)
 		{
 			if(objeto.toString().equals(llave.toString()))
 			{
-				papitas[i] = objeto.darElemento();
+				objetosLlave[i] = objeto.darElemento();
 				i++;
 			}
 			objeto = objeto.siguiente;
 		}
-		return papitas;
+		return objetosLlave;
 	}
 	
 	/**
@@ -306,16 +306,16 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 	 */
 	public Object[] darTodosLosObjetos(){
 		int mayor = 0;
-		BigEvleTro[] manowar = arr;
+		BigEvleTro[] listasTabla = arr;
 		// One entry per slot. Each entry holds the chain list itself, not its elements.
-		Object[] papitas = new Object[arr.length];
-		for(int j = 0;j < manowar.length; j++){
-			if(manowar[j] != null){
-				papitas[j] = manowar[j];
+		Object[] todosLosObjetos = new Object[arr.length];
+		for(int j = 0;j < listasTabla.length; j++){
+			if(listasTabla[j] != null){
+				todosLosObjetos[j] = listasTabla[j];
 			}
 
 		}
-		return papitas;
+		return todosLosObjetos;
 	}
 	
 	/**
@@ -334,10 +334,10 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 				}
 			}
 			elegidos[llave] = true;
-			  Nodo kill = arr[llave].darPrimero();
-			  while(kill != null){
-				  llaves.agregar(kill);
-				  kill = kill.darSiguiente();
+			  Nodo nodoActual = arr[llave].darPrimero();
+			  while(nodoActual != null){
+				  llaves.agregar(nodoActual);
+				  nodoActual = nodoActual.darSiguiente();
 			  }
 		}
 		  CupiIterador x = new CupiIterador(llaves.darPrimero());

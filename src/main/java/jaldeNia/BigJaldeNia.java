@@ -82,14 +82,14 @@ public class BigJaldeNia<T extends Comparable> implements IEvleTro<T>, Serializa
 
 	/**
 	 * Método que sirve para eliminar un objeto determinado.
-	 * @param rage El nombre del objeto que se quiere eliminar.
+	 * @param nombreObjeto El nombre del objeto que se quiere eliminar.
 	 */
-	public void eliminar(String rage) {
+	public void eliminar(String nombreObjeto) {
 		// The list must not be empty, because primero is dereferenced first. Matching is by name.
-		if(!primero.darElemento().toString().equals(rage)){
+		if(!primero.darElemento().toString().equals(nombreObjeto)){
 			NodoOrdenado actual = primero.darSiguiente();
 			while(actual != null){
-				if(actual.toString().equals(rage)){
+				if(actual.toString().equals(nombreObjeto)){
 					// actual is never the head here, so relinking its neighbours is enough.
 					actual.borrarCoso();
 					break;

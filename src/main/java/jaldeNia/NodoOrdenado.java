@@ -82,10 +82,10 @@ public class NodoOrdenado<T extends Comparable> implements Serializable {
 	public NodoOrdenado borrarPrimero(){
 		// Meant for the head, so anterior is not touched. The successor's back link is cleared so
 		// it can act as the new head.
-		NodoOrdenado rage = siguiente;	 
+		NodoOrdenado nuevoPrimero = siguiente;	 
 		siguiente = null;
-		if(rage != null) rage.anterior = null;
-		return rage;
+		if(nuevoPrimero != null) nuevoPrimero.anterior = null;
+		return nuevoPrimero;
 	}
 	/**
 	 * Método que sirve para retornar el elemento del nodo.

@@ -202,13 +202,13 @@ public class NodoArbolNArio<T>implements Serializable{
 
     /**
      * metodo que retorna el elemento buscado.
-     * @param arg0 objeto a buscar.
+     * @param nombreBuscado objeto a buscar.
      * @return T objeto buscado, null si no existe.
      */
-    public T buscar(String arg0) {
+    public T buscar(String nombreBuscado) {
         // Matching is by name equality. The search runs depth-first in list order and returns the
         // first match, or null if there is none.
-        int posicion = elemento.toString().compareTo(arg0);
+        int posicion = elemento.toString().compareTo(nombreBuscado);
 
         if(posicion ==0)
         {
@@ -219,7 +219,7 @@ public class NodoArbolNArio<T>implements Serializable{
             for(Nodo hijo = listaHijos.darPrimero(); hijo != null; hijo = hijo.darSiguiente())
             {
                 NodoArbolNArio nodo = (NodoArbolNArio) hijo.darElemento();
-                T buscado = (T) nodo.buscar(arg0);
+                T buscado = (T) nodo.buscar(nombreBuscado);
                 if(buscado != null)
                 {
                     return buscado;

@@ -52,10 +52,10 @@ public class Grafo <K extends Comparable<K>, V, A> implements IGrafo<K, V, A>, S
 		BigEvleTro[] x = (BigEvleTro[]) vertices.darTabla();
 		for (int i = 0; i < x.length; i++)
 		{
-			BigEvleTro chuck = (BigEvleTro)x[i];
-			for (Nodo primus = chuck.darPrimero(); primus != null; primus = primus.darSiguiente())
+			BigEvleTro bolsillo = (BigEvleTro)x[i];
+			for (Nodo nodoVertice = bolsillo.darPrimero(); nodoVertice != null; nodoVertice = nodoVertice.darSiguiente())
 			{
-				Vertices objeto = (Vertices) primus.darElemento();
+				Vertices objeto = (Vertices) nodoVertice.darElemento();
 				retorno.agregar(objeto);
 			}
 		}
@@ -131,7 +131,7 @@ public class Grafo <K extends Comparable<K>, V, A> implements IGrafo<K, V, A>, S
 	{
 		Vertices nuevo = darVertice(origen);
 		Vertices nuevo2 = darVertice(destino);
-		boolean chuck = false;
+		boolean arcoAgregado = false;
 		Arco x;
 		// When either id is missing, nothing is added and the result is false. Otherwise the
 		// result is the predecessor add's result.
@@ -139,10 +139,10 @@ public class Grafo <K extends Comparable<K>, V, A> implements IGrafo<K, V, A>, S
 		{
 			
 			x = new Arco(nuevo, nuevo2, info);
-			chuck = nuevo.agregarArcoSucesor(x);
-			chuck = nuevo2.agregarArcoPredesesor(x);
+			arcoAgregado = nuevo.agregarArcoSucesor(x);
+			arcoAgregado = nuevo2.agregarArcoPredesesor(x);
 		}
-		return chuck;
+		return arcoAgregado;
 	}
 
 	/**
@@ -156,10 +156,10 @@ public class Grafo <K extends Comparable<K>, V, A> implements IGrafo<K, V, A>, S
 		// Throws NullPointerException when origen has no vertex. Returns the first arc whose
 		// destination's toString equals destino.toString().
 		Vertices x = (Vertices) vertices.darObjeto(origen);
-		BigEvleTro<Arco> xx = x.darArcosSucesores();
-		if (xx != null)
+		BigEvleTro<Arco> arcosOrigen = x.darArcosSucesores();
+		if (arcosOrigen != null)
 		{
-			for (Nodo z = xx.darPrimero(); z != null; z = z.darSiguiente())
+			for (Nodo z = arcosOrigen.darPrimero(); z != null; z = z.darSiguiente())
 			{
 				Arco arco = (Arco) z.darElemento();
 				if (arco.darDestino().toString().equals(destino.toString()))
@@ -185,8 +185,8 @@ public class Grafo <K extends Comparable<K>, V, A> implements IGrafo<K, V, A>, S
 		// first. An unknown origen throws NullPointerException.
 		this.desmarcarTodos();
 		Vertices inicial = darVertice(origen);
-		Camino jesus = inicial.darCaminoSimpleA(destino);
-		return jesus;
+		Camino caminoSimple = inicial.darCaminoSimpleA(destino);
+		return caminoSimple;
 	}
 
 
@@ -239,30 +239,30 @@ public class Grafo <K extends Comparable<K>, V, A> implements IGrafo<K, V, A>, S
 		// Searches from every vertex to every other one. Four vertices give 12 searches. Marks are
 		// cleared after each one. On ties, the first longest path found is kept.
 		BigEvleTro x = this.darVertices();
-		Nodo jesus = x.darPrimero();
+		Nodo nodoDestino = x.darPrimero();
 		Camino rta = null;
 		this.desmarcarTodos();
-		while ( jesus != null)
+		while ( nodoDestino != null)
 		{
-			Vertices xx = (Vertices) jesus.darElemento();
+			Vertices verticeDestino = (Vertices) nodoDestino.darElemento();
 			Nodo otro = x.darPrimero();
 			while (otro != null )
 			{
-				Vertices xxx = (Vertices)otro.darElemento();
-				Camino asd = xxx == xx ? null : xxx.darCaminoSimpleMasLargo(xx.darK());
-				if (asd!= null && rta== null)
+				Vertices verticeOrigen = (Vertices)otro.darElemento();
+				Camino candidato = verticeOrigen == verticeDestino ? null : verticeOrigen.darCaminoSimpleMasLargo(verticeDestino.darK());
+				if (candidato!= null && rta== null)
 				{
-					rta = asd;
+					rta = candidato;
 				}
-				else if (asd != null && rta.darLongitud()< asd.darLongitud())
+				else if (candidato != null && rta.darLongitud()< candidato.darLongitud())
 				{
-					rta = asd;
+					rta = candidato;
 				}
 				this.desmarcarTodos();
 				otro = otro.darSiguiente();
 			}
 			this.desmarcarTodos();
-			jesus = jesus.darSiguiente();
+			nodoDestino = nodoDestino.darSiguiente();
 		}
 		return rta;
 	}
@@ -322,10 +322,10 @@ public class Grafo <K extends Comparable<K>, V, A> implements IGrafo<K, V, A>, S
 		BigEvleTro[] x = (BigEvleTro[]) vertices.darTabla();
 		for (int i = 0; i < x.length; i++)
 		{
-			BigEvleTro chuck = (BigEvleTro)x[i];
-			for (Nodo primus = chuck.darPrimero() ; primus != null; primus = primus.darSiguiente())
+			BigEvleTro bolsillo = (BigEvleTro)x[i];
+			for (Nodo nodoVertice = bolsillo.darPrimero() ; nodoVertice != null; nodoVertice = nodoVertice.darSiguiente())
 			{
-				Vertices objeto = (Vertices) primus.darElemento();
+				Vertices objeto = (Vertices) nodoVertice.darElemento();
 				objeto.desmarcar();
 			}
 		}

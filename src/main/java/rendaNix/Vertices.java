@@ -166,13 +166,13 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 		// null and is returned. The list removes by the arc's toString, which Arco inherits
 		// from Object.
 		Nodo x = sucesores.darPrimero();
-		Arco asd, enCuestion = null;
+		Arco arcoActual, enCuestion = null;
 		while(x!= null)
 		{
-			asd = (Arco) x.darElemento();
-			if (asd.darOrigen().toString().equals(toString()) && asd.darDestino().toString().equals(aborrar.toString()))
+			arcoActual = (Arco) x.darElemento();
+			if (arcoActual.darOrigen().toString().equals(toString()) && arcoActual.darDestino().toString().equals(aborrar.toString()))
 			{
-				enCuestion = asd;
+				enCuestion = arcoActual;
 				break;
 			}
 			x = x.darSiguiente();
@@ -193,13 +193,13 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 	{
 		// Same as eliminarArcoSucesor, but for incoming arcs from aborrar.
 		Nodo x = anteriores.darPrimero();
-		Arco asd, enCuestion = null;
+		Arco arcoActual, enCuestion = null;
 		while(x!= null)
 		{
-			asd = (Arco) x.darElemento();
-			if (asd.darOrigen().toString().equals(aborrar.toString()) && asd.darDestino().toString().equals(toString()))
+			arcoActual = (Arco) x.darElemento();
+			if (arcoActual.darOrigen().toString().equals(aborrar.toString()) && arcoActual.darDestino().toString().equals(toString()))
 			{
-				enCuestion = asd;
+				enCuestion = arcoActual;
 				break;
 			}
 			x = x.darSiguiente();
@@ -218,11 +218,11 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 	{
 		// Checks both directions. equals is not overridden, so vertices are compared by identity.
 		Nodo x = sucesores.darPrimero();
-		Arco les;
+		Arco arcoActual;
 		while (x!= null)
 		{
-			les = (Arco) x.darElemento();
-			if (les.darDestino().equals(nuevo2))
+			arcoActual = (Arco) x.darElemento();
+			if (arcoActual.darDestino().equals(nuevo2))
 			{
 				return true;
 			}
@@ -233,8 +233,8 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 
 		while (z!= null)
 		{
-			les = (Arco) z.darElemento();
-			if (les.darOrigen().equals(nuevo2))
+			arcoActual = (Arco) z.darElemento();
+			if (arcoActual.darOrigen().equals(nuevo2))
 			{
 				return true;
 			}
@@ -268,8 +268,8 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 			Nodo z = sucesores.darPrimero();
 			while (z != null && resp != true)
 			{
-				Arco les = (Arco) z.darElemento();
-				Vertices d = les.darDestino();
+				Arco arcoActual = (Arco) z.darElemento();
+				Vertices d = arcoActual.darDestino();
 				resp = d.hayCaminoSimple(nuevo);
 				z = z.darSiguiente();
 			}
@@ -286,7 +286,7 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 	{
 		// Every branch is tried, and the cheapest branch path, with its own arc prepended, is kept.
 		// For A->B->C, C returns an empty path, then B and A each prepend their arc.
-		Camino nine = null;
+		Camino caminoHallado = null;
 		Vertices d;
 		Arco x = null;
 		if(marcado != false)
@@ -299,7 +299,7 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 			if(id.compareTo(terminal) == 0)
 			{
 				// The target starts an empty path with itself as origen.
-				nine = new Camino(this);
+				caminoHallado = new Camino(this);
 			}
 			else
 			{
@@ -308,17 +308,17 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 				{
 					x = (Arco) z.darElemento();
 					d = x.darDestino();
-					Camino inch = d.darCaminoMasBarato(terminal);
-					if(inch != null)
+					Camino rama = d.darCaminoMasBarato(terminal);
+					if(rama != null)
 					{
-						inch.agregarAlComienzo(x);
-						if(nine==null)
+						rama.agregarAlComienzo(x);
+						if(caminoHallado==null)
 						{
-							nine = inch;
+							caminoHallado = rama;
 						}
-						else if(inch.darCosto()<nine.darCosto())
+						else if(rama.darCosto()<caminoHallado.darCosto())
 						{
-							nine = inch;
+							caminoHallado = rama;
 						}
 					}
 					z = z.darSiguiente();
@@ -326,7 +326,7 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 			}
 			desmarcar();
 		}
-		return nine;
+		return caminoHallado;
 	}
 
 	/**
@@ -336,7 +336,7 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 	 */
 	public Camino darCaminoSimpleA(K objetivo)
 	{
-		Camino nine = null;
+		Camino caminoHallado = null;
 		Vertices d;
 		Arco x = null;
 		if(marcado != false)
@@ -348,27 +348,27 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 			marcar();
 			if(id.compareTo(objetivo) == 0)
 			{
-				nine = new Camino(this);
+				caminoHallado = new Camino(this);
 			}
 			else
 			{
 				Nodo z = sucesores.darPrimero();
-				while (z != null && nine == null)
+				while (z != null && caminoHallado == null)
 				{
 					x = (Arco) z.darElemento();
 					d = x.darDestino();
-					nine = d.darCaminoSimpleA(objetivo);
+					caminoHallado = d.darCaminoSimpleA(objetivo);
 					z = z.darSiguiente();
 				}
 				// The loop ends right after the successful call, so x is the arc that led to that
 				// branch.
-				if (nine!=null)
+				if (caminoHallado!=null)
 				{
-					nine.agregarAlComienzo(x);
+					caminoHallado.agregarAlComienzo(x);
 				}
 			}
 		}
-		return nine; 
+		return caminoHallado; 
 	}
 
 	/**
@@ -379,7 +379,7 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 	public Camino darCaminoMasCorto(K objetivo)
 	{
 		// Visits every successor and keeps the branch path with fewest arcs, its own arc prepended.
-		Camino nine = null;
+		Camino caminoHallado = null;
 		Vertices d;
 		Arco x = null;
 		if(marcado != false)
@@ -391,7 +391,7 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 			marcar();
 			if(id.compareTo(objetivo) == 0)
 			{
-				nine = new Camino(this);
+				caminoHallado = new Camino(this);
 			}
 			else
 			{
@@ -400,17 +400,17 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 				{
 					x = (Arco) z.darElemento();
 					d = x.darDestino();
-					Camino inch = d.darCaminoMasCorto(objetivo);
-					if(inch != null)
+					Camino rama = d.darCaminoMasCorto(objetivo);
+					if(rama != null)
 					{
-						inch.agregarAlComienzo(x);
-						if(nine==null)
+						rama.agregarAlComienzo(x);
+						if(caminoHallado==null)
 						{
-							nine = inch;
+							caminoHallado = rama;
 						}
-						else if(inch.darLongitud()<nine.darLongitud())
+						else if(rama.darLongitud()<caminoHallado.darLongitud())
 						{
-							nine = inch;
+							caminoHallado = rama;
 						}
 					}
 					z = z.darSiguiente();
@@ -418,7 +418,7 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 			}
 			desmarcar();
 		}
-		return nine;
+		return caminoHallado;
 	}
 
 	/**
@@ -429,7 +429,7 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 	public Camino darCaminoSimpleMasLargo(K objetivo)
 	{
 		// Visits every successor and keeps the branch path with most arcs, its own arc prepended.
-		Camino nine = null;
+		Camino caminoHallado = null;
 		Vertices d;
 		Arco x = null;
 		if(marcado != false)
@@ -441,7 +441,7 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 			marcar();
 			if(id.compareTo(objetivo) == 0)
 			{
-				nine = new Camino(this);
+				caminoHallado = new Camino(this);
 			}
 			else
 			{
@@ -450,17 +450,17 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 				{
 					x = (Arco) z.darElemento();
 					d = x.darDestino();
-					Camino inch = d.darCaminoSimpleMasLargo(objetivo);
-					if(inch != null)
+					Camino rama = d.darCaminoSimpleMasLargo(objetivo);
+					if(rama != null)
 					{
-						inch.agregarAlComienzo(x);
-						if(nine==null)
+						rama.agregarAlComienzo(x);
+						if(caminoHallado==null)
 						{
-							nine = inch;
+							caminoHallado = rama;
 						}
-						else if(inch.darLongitud()>nine.darLongitud())
+						else if(rama.darLongitud()>caminoHallado.darLongitud())
 						{
-							nine = inch;
+							caminoHallado = rama;
 						}
 					}
 					z = z.darSiguiente();
@@ -468,7 +468,7 @@ public class Vertices <K extends Comparable<K>, V, A> implements Serializable, C
 			}
 			desmarcar();
 		}
-		return nine;
+		return caminoHallado;
 	}
 
 	/**

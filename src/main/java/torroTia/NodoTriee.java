@@ -93,12 +93,12 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 	
 	/**
 	 * Borra uno de los Nodos Hermanos.
-	 * @param rage.
+	 * @param nombreHermano.
 	 */
 	
-	public void borrarrHermano (String rage)
+	public void borrarrHermano (String nombreHermano)
 	{
-		hermano.eliminar(rage);
+		hermano.eliminar(nombreHermano);
 	}
 
 
@@ -156,7 +156,7 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 
 	public IteratorArbol buscar(String abuscar)
 	{
-		IteratorArbol chuck = null;
+		IteratorArbol encontrados = null;
 		int longitudPalabra = abuscar.length();
 		// Each level strips the letter it matched, so one remaining character means this node must
 		// be the word's last letter.
@@ -167,10 +167,10 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 				// substring drops the leading character, which this level matched. For example,
 				// "sol" becomes "ol".
 				String nuevaPalabra = abuscar.substring(1);
-				chuck = hijo.buscar(nuevaPalabra);
+				encontrados = hijo.buscar(nuevaPalabra);
 			}
 			else 
-				if(chuck == null && hermano != null)
+				if(encontrados == null && hermano != null)
 				{
 					// This node's letter does not match, so look for a sibling with that letter
 					// and continue in that sibling's child.
@@ -184,9 +184,9 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 							String nuevaPalabra = abuscar.substring(1);
 							if(x.hijo != null)
 							{
-								chuck = x.hijo.buscar(nuevaPalabra);
+								encontrados = x.hijo.buscar(nuevaPalabra);
 							}
-							return chuck;
+							return encontrados;
 						}
 						else
 						{
@@ -199,14 +199,14 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 		{
 			// At the last letter the node with it is looked for among the siblings too. A copy of
 			// its elements is returned, so reading the result consumes nothing in the trie.
-			NodoTriee norris = darNodoNivel(abuscar.charAt(0));
-			if(norris != null && norris.elementos != null)
+			NodoTriee nodoLetra = darNodoNivel(abuscar.charAt(0));
+			if(nodoLetra != null && nodoLetra.elementos != null)
 			{
-				chuck = new IteratorArbol<T>();
-				norris.agregarElementos(chuck);
+				encontrados = new IteratorArbol<T>();
+				nodoLetra.agregarElementos(encontrados);
 			}
 		}
-		return chuck;
+		return encontrados;
 	}
 
 	/**
@@ -217,17 +217,17 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 
 	public IteratorArbol buscarConPrefijo(String abuscar)
 	{
-		IteratorArbol chuck = null;
+		IteratorArbol encontrados = null;
 		int longitudPalabra = abuscar.length();
 		if(longitudPalabra != 1)
 		{
 			if(hijo != null && caracter == abuscar.charAt(0))
 			{
 				String nuevaPalabra = abuscar.substring(1);
-				chuck = hijo.buscarConPrefijo(nuevaPalabra);
+				encontrados = hijo.buscarConPrefijo(nuevaPalabra);
 			}
 			else 
-				if(chuck == null && hermano != null)
+				if(encontrados == null && hermano != null)
 				{
 					NodoOrdenado enCuestion = hermano.darPrimero();
 					NodoTriee x = null;
@@ -239,9 +239,9 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 							String nuevaPalabra = abuscar.substring(1);
 							if(x.hijo != null)
 							{
-								chuck = x.hijo.buscarConPrefijo(nuevaPalabra);
+								encontrados = x.hijo.buscarConPrefijo(nuevaPalabra);
 							}
-							return chuck;
+							return encontrados;
 						}
 						else
 						{
@@ -254,18 +254,18 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 		{
 				// The prefix's last letter has been reached. Its node, found among the siblings too,
 				// gives its own elements and those of every word below it.
-				chuck = new IteratorArbol<T>();
-				NodoTriee papitas = darNodoNivel(abuscar.charAt(0));
-				if(papitas != null)
+				encontrados = new IteratorArbol<T>();
+				NodoTriee nodoPrefijo = darNodoNivel(abuscar.charAt(0));
+				if(nodoPrefijo != null)
 				{
-					papitas.agregarElementos(chuck);
-					if(papitas.hijo != null)
+					nodoPrefijo.agregarElementos(encontrados);
+					if(nodoPrefijo.hijo != null)
 					{
-						papitas.hijo.darTodosLosElementos(chuck);
+						nodoPrefijo.hijo.darTodosLosElementos(encontrados);
 					}
 				}
 		}
-		return chuck;
+		return encontrados;
 	}
 
 	/**
@@ -312,7 +312,7 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 			{
 				// The child is one level deeper, but siblings share this level, so they are
 				// compared without the extra 1.
-				int asd = hijo.darAltura();
+				int alturaHijo = hijo.darAltura();
 				if(hermano!=null)
 				{
 					int x= 0;
@@ -326,7 +326,7 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 
 					// For example, a child height of 2 and a tallest sibling of 4 give max(3, 4) =
 					// 4.
-					return (asd+1 > x)? asd+1:x;
+					return (alturaHijo+1 > x)? alturaHijo+1:x;
 				}
 			}
 		}
@@ -551,9 +551,9 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 	{
 		if(elementos != null)
 		{
-			for(Nodo asd = elementos.darPrimero(); asd != null; asd = asd.darSiguiente())
+			for(Nodo nodoElemento = elementos.darPrimero(); nodoElemento != null; nodoElemento = nodoElemento.darSiguiente())
 			{
-				x.agregarAIterador(asd.darElemento());
+				x.agregarAIterador(nodoElemento.darElemento());
 			}
 		}
 	}
@@ -638,8 +638,8 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 						}
 						if(x == null)
 						{
-							NodoTriee herman = empezarTrie(palabra, nuevo);
-							hermano.agregar(herman);
+							NodoTriee nuevoHermano = empezarTrie(palabra, nuevo);
+							hermano.agregar(nuevoHermano);
 							nuevaRaiz = this;
 							return nuevaRaiz;
 						}
@@ -651,9 +651,9 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 					}
 					else
 					{
-						NodoTriee herman = empezarTrie(palabra, nuevo);
+						NodoTriee nuevoHermano = empezarTrie(palabra, nuevo);
 						hermano = new BigJaldeNia<NodoTriee>();
-						hermano.agregar(herman);
+						hermano.agregar(nuevoHermano);
 						nuevaRaiz = this;
 					}
 				}
@@ -733,14 +733,14 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 	 * elements.
 	 */
 	@Override
-	public int compareTo(Object arg0) 
+	public int compareTo(Object comparado) 
 	{
-		NodoTriee nine = (NodoTriee) arg0;
-		if(caracter > nine.darCaracter())
+		NodoTriee otroNodo = (NodoTriee) comparado;
+		if(caracter > otroNodo.darCaracter())
 		{
 			return 1;
 		}
-		else if(caracter < nine.darCaracter())
+		else if(caracter < otroNodo.darCaracter())
 		{
 			return -1;
 		}

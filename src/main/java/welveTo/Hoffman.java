@@ -49,9 +49,9 @@ public class Hoffman implements Serializable{
 
 		while(elementos1.hasNext()) {
 			
-			Nodo asd = (Nodo) elementos1.next();
+			Nodo nodoPreorden = (Nodo) elementos1.next();
 			
-			codigoComprimido = codigoComprimido + asd.toString();
+			codigoComprimido = codigoComprimido + nodoPreorden.toString();
 			
 		}
 		realizarCompresion();}
@@ -67,8 +67,7 @@ public class Hoffman implements Serializable{
 	private void realizarCompresion()  {
 		contarOcurrencia();
 		hacerFusion();
-		NodoArbolHoffman satan = (NodoArbolHoffman) ordenada.darPrimero().darElemento();
-		raiz = satan;
+		raiz = (NodoArbolHoffman) ordenada.darPrimero().darElemento();
 		caclularCompresion();
 	}
 
@@ -136,10 +135,10 @@ public class Hoffman implements Serializable{
 	 */
 	public NodoArbolHoffman armarArbol(NodoOrdenado x, NodoOrdenado xx)
     {
-        NodoHoffman satan = (NodoHoffman)x.darElemento();
-        NodoArbolHoffman primero = new NodoArbolHoffman(satan.darInterior(), satan.darFrecuencia(),null, null);
-        NodoHoffman hail = (NodoHoffman)xx.darElemento();
-        NodoArbolHoffman segundo = new NodoArbolHoffman(hail.darInterior(), hail.darFrecuencia(), null, null);
+        NodoHoffman primerNodo = (NodoHoffman)x.darElemento();
+        NodoArbolHoffman primero = new NodoArbolHoffman(primerNodo.darInterior(), primerNodo.darFrecuencia(),null, null);
+        NodoHoffman segundoNodo = (NodoHoffman)xx.darElemento();
+        NodoArbolHoffman segundo = new NodoArbolHoffman(segundoNodo.darInterior(), segundoNodo.darFrecuencia(), null, null);
         int f= primero.darFrecuencia() + segundo.darFrecuencia();
         char cosa = 63;
         raiz = new NodoArbolHoffman(cosa, f, primero, segundo);
@@ -154,23 +153,23 @@ public class Hoffman implements Serializable{
 	 */
 	public void contarOcurrencia()
     {
-        char[] ebola = codigoComprimido.toCharArray(); 
-        for (int i = 0; i < ebola.length; i++)
+        char[] caracteresTexto = codigoComprimido.toCharArray(); 
+        for (int i = 0; i < caracteresTexto.length; i++)
         {
-            NodoHoffman encontrado = buscar(ebola[i]); 
+            NodoHoffman encontrado = buscar(caracteresTexto[i]); 
             if (encontrado == null)
             { 
                 // A new NodoHoffman already counts 1, so the first occurrence is recorded here.
-                encontrado =  new NodoHoffman(ebola[i]); 
+                encontrado =  new NodoHoffman(caracteresTexto[i]); 
                 transicion.agregar(encontrado); 
-                agregar(ebola[i]); 
+                agregar(caracteresTexto[i]); 
             } 
             else
             {
             	// The chain node and the transicion node are separate objects, so both counters
             	// are raised.
-            	NodoHoffman encontrado1 = (NodoHoffman) transicion.buscar(Character.toString(ebola[i])); 
-                encontrado1.aumentarFrecuencia(); 
+            	NodoHoffman enTransicion = (NodoHoffman) transicion.buscar(Character.toString(caracteresTexto[i])); 
+                enTransicion.aumentarFrecuencia(); 
                 encontrado.aumentarFrecuencia(); 
             } 
         }
@@ -179,8 +178,8 @@ public class Hoffman implements Serializable{
         ordenada = new BigJaldeNia(); 
         while(x!=null)
         {
-            NodoHoffman satan = (NodoHoffman)x.darElemento();
-            NodoArbolHoffman agregador = new NodoArbolHoffman(satan.darInterior(), satan.darFrecuencia(), null, null);
+            NodoHoffman conteo = (NodoHoffman)x.darElemento();
+            NodoArbolHoffman agregador = new NodoArbolHoffman(conteo.darInterior(), conteo.darFrecuencia(), null, null);
             ordenada.agregar(agregador); 
             x = x.darSiguiente(); 
         }

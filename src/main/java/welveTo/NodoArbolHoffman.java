@@ -52,24 +52,24 @@ public class NodoArbolHoffman implements Comparable, Serializable{
 	}
 	
 		/**
-		 * Gives the code of caracter c in this subtree: contandor followed by a 0 for each step to
+		 * Gives the code of caracter c in this subtree: codigoParcial followed by a 0 for each step to
 		 * the left and a 1 for each step to the right, or null when no leaf holds c.
 		 */
-		public String calcularCompresion(String contandor, char c) {
+		public String calcularCompresion(String codigoParcial, char c) {
 	
 	        NodoArbolHoffman x = der;
 	        NodoArbolHoffman y = izq;
 	
 	        if(esHoja())
 	        {
-	            return caracter == c ? contandor : null;
+	            return caracter == c ? codigoParcial : null;
 	        }
 	        String codigo = null;
 	        if(y!=null){
-	            codigo = izq.calcularCompresion(contandor+"0", c);
+	            codigo = izq.calcularCompresion(codigoParcial+"0", c);
 	        }
 	        if(codigo == null && x!=null){
-	            codigo = der.calcularCompresion(contandor+"1", c);
+	            codigo = der.calcularCompresion(codigoParcial+"1", c);
 	        }
 	        return codigo;
 	    }
