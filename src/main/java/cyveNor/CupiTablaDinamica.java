@@ -52,8 +52,7 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 	 */
 	public CupiTablaDinamica(int tamañoPedido){
 		// The requested size is rounded up to a prime, e.g. 10 gives 11.
-		int x = darPrimo(tamañoPedido);
-		tamañoTabla = x;
+		tamañoTabla = darPrimo(tamañoPedido);
 		inicializarLista();
 	}
 	
@@ -159,7 +158,7 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 		// with 11 slots, the 8th element gives 8/11 ≈ 0.73 and triggers rehash.
 		if(darTasadeCarga()>0.7)
 			rehash();
-	    else if(numElementosBosillo()> 1000)
+	    else if(numElementosBosillo()> NUMEROMAXIMO)
 	    	rehash();
 	}
 	
@@ -169,15 +168,13 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 	 */
 	public int numElementosBosillo(){
 		// Returns the length of the longest chain.
-		int mayor = 0;
-		BigEvleTro[] listasTabla = arr;
 		BigEvleTro x = null;
-		for(int j = 0;j < listasTabla.length; j++){
-			if(listasTabla[j] != null && x == null){
-				x = listasTabla[j];
+		for(int j = 0;j < arr.length; j++){
+			if(arr[j] != null && x == null){
+				x = arr[j];
 			}
-			else if(x.calcularLongitud() < listasTabla[j].calcularLongitud()){
-				x = listasTabla[j];
+			else if(x.calcularLongitud() < arr[j].calcularLongitud()){
+				x = arr[j];
 			}
 		}
 		return x.calcularLongitud();
@@ -223,12 +220,10 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 	 */
 	public T darObjeto(K llave) {
 		BigEvleTro bolsillo = arr[obtenerHash(llave.toString().hashCode())];
-		T hallado = null;
 		// An empty chain returns null without searching.
 		if(bolsillo == null || bolsillo.calcularLongitud() == 0)
 			return null;
-		hallado = (T) bolsillo.buscar(llave.toString());
-		return hallado;
+		return (T) bolsillo.buscar(llave.toString());
 	}
 	
 	/**
@@ -305,13 +300,11 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 	 * @return Un arreglo con todos los objetos guardados.
 	 */
 	public Object[] darTodosLosObjetos(){
-		int mayor = 0;
-		BigEvleTro[] listasTabla = arr;
 		// One entry per slot. Each entry holds the chain list itself, not its elements.
 		Object[] todosLosObjetos = new Object[arr.length];
-		for(int j = 0;j < listasTabla.length; j++){
-			if(listasTabla[j] != null){
-				todosLosObjetos[j] = listasTabla[j];
+		for(int j = 0;j < arr.length; j++){
+			if(arr[j] != null){
+				todosLosObjetos[j] = arr[j];
 			}
 
 		}
@@ -340,7 +333,6 @@ public class CupiTablaDinamica<K, T> implements ICupiTabla<K, T> ,Serializable{
 				  nodoActual = nodoActual.darSiguiente();
 			  }
 		}
-		  CupiIterador x = new CupiIterador(llaves.darPrimero());
-		  return x;
+		  return new CupiIterador(llaves.darPrimero());
 	}
 }

@@ -73,8 +73,7 @@ public class IteratorArbol<T> implements Serializable{
         Nodo aretornar = null;
     	// Returns the current node and advances. Once the list is passed, it returns null.
     	if(anterior!=null){
-            Nodo t = anterior;
-            aretornar = t;
+            aretornar = anterior;
             anterior = anterior.darSiguiente();
             
         }

@@ -136,8 +136,7 @@ public class NodoArbolNArio<T>implements Serializable{
         for(Nodo actual = cola.darPrimero(); actual != null; actual = actual.darSiguiente())
         {
 
-        	NodoArbolNArio primero = null;
-            primero = (NodoArbolNArio) actual.darElemento();
+        	NodoArbolNArio primero = (NodoArbolNArio) actual.darElemento();
 
             x.agregarAIterador(primero.elemento);
             for(Nodo hijo = primero.listaHijos.darPrimero(); hijo != null; hijo = hijo.darSiguiente())

@@ -52,7 +52,7 @@ public class Grafo <K extends Comparable<K>, V, A> implements IGrafo<K, V, A>, S
 		BigEvleTro[] x = (BigEvleTro[]) vertices.darTabla();
 		for (int i = 0; i < x.length; i++)
 		{
-			BigEvleTro bolsillo = (BigEvleTro)x[i];
+			BigEvleTro bolsillo = x[i];
 			for (Nodo nodoVertice = bolsillo.darPrimero(); nodoVertice != null; nodoVertice = nodoVertice.darSiguiente())
 			{
 				Vertices objeto = (Vertices) nodoVertice.darElemento();
@@ -110,12 +110,7 @@ public class Grafo <K extends Comparable<K>, V, A> implements IGrafo<K, V, A>, S
 	 */
 	public Vertices darVertice(K id)
 	{
-		Vertices x = (Vertices )vertices.darObjeto(id);
-		if (x != null)
-		{
-			return x;
-		}
-		return null;
+		return (Vertices) vertices.darObjeto(id);
 	}
 
 	/**
@@ -322,7 +317,7 @@ public class Grafo <K extends Comparable<K>, V, A> implements IGrafo<K, V, A>, S
 		BigEvleTro[] x = (BigEvleTro[]) vertices.darTabla();
 		for (int i = 0; i < x.length; i++)
 		{
-			BigEvleTro bolsillo = (BigEvleTro)x[i];
+			BigEvleTro bolsillo = x[i];
 			for (Nodo nodoVertice = bolsillo.darPrimero() ; nodoVertice != null; nodoVertice = nodoVertice.darSiguiente())
 			{
 				Vertices objeto = (Vertices) nodoVertice.darElemento();

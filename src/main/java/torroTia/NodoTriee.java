@@ -384,7 +384,6 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 			}
 			else
 			{
-				boolean exito = false;
 				if(hermano !=null)
 				{
 					NodoOrdenado enCuestion = hermano.darPrimero();
@@ -396,7 +395,6 @@ public class NodoTriee <T extends Comparable <? super T>> implements Serializabl
 							// The sibling holds the first letter, so it receives the whole word,
 							// not the shortened one.
 							hermanote.eliminarDeArbol(palabra, x);
-							exito = true;
 						}
 						enCuestion = enCuestion.darSiguiente();
 					}

@@ -49,7 +49,7 @@ public class Hoffman implements Serializable{
 
 		while(elementos1.hasNext()) {
 			
-			Nodo nodoPreorden = (Nodo) elementos1.next();
+			Nodo nodoPreorden = elementos1.next();
 			
 			codigoComprimido = codigoComprimido + nodoPreorden.toString();
 			
@@ -113,13 +113,12 @@ public class Hoffman implements Serializable{
 	 * Makes a leaf from the entry and puts it, with the tree z on its right, under a new raiz with
 	 * the summed frequency.
 	 */
-	 public NodoArbolHoffman armarArbolGrande(NodoOrdenado nodo2 , NodoArbolHoffman z) {
+	 public NodoArbolHoffman armarArbolGrande(NodoOrdenado entrada , NodoArbolHoffman z) {
 		
 	       
-	        NodoArbolHoffman nuevaRaiz = (NodoArbolHoffman) raiz;
 	        
-	        NodoHoffman primero = (NodoHoffman)nodo2.darElemento();
-	        NodoArbolHoffman segundo = (NodoArbolHoffman) z;
+	        NodoHoffman primero = (NodoHoffman)entrada.darElemento();
+	        NodoArbolHoffman segundo = z;
 	            int f= primero.darFrecuencia() + segundo.darFrecuencia();
 	            char cosa = 63;
 	        NodoArbolHoffman hoja = new NodoArbolHoffman(primero.darInterior(), primero.darFrecuencia(), null, null);

@@ -57,18 +57,15 @@ public class NodoArbolHoffman implements Comparable, Serializable{
 		 */
 		public String calcularCompresion(String codigoParcial, char c) {
 	
-	        NodoArbolHoffman x = der;
-	        NodoArbolHoffman y = izq;
-	
 	        if(esHoja())
 	        {
 	            return caracter == c ? codigoParcial : null;
 	        }
 	        String codigo = null;
-	        if(y!=null){
+	        if(izq!=null){
 	            codigo = izq.calcularCompresion(codigoParcial+"0", c);
 	        }
-	        if(codigo == null && x!=null){
+	        if(codigo == null && der!=null){
 	            codigo = der.calcularCompresion(codigoParcial+"1", c);
 	        }
 	        return codigo;
