@@ -132,11 +132,11 @@ public class Hoffman implements Serializable{
 	 * Makes leaves from the two entries and puts them under a new raiz with the summed frequency.
 	 * For example, 'a'x2 and 'b'x5 give a root of 7, with a on the left and b on the right.
 	 */
-	public NodoArbolHoffman armarArbol(NodoOrdenado x, NodoOrdenado xx)
+	public NodoArbolHoffman armarArbol(NodoOrdenado primeraEntrada, NodoOrdenado segundaEntrada)
     {
-        NodoHoffman primerNodo = (NodoHoffman)x.darElemento();
+        NodoHoffman primerNodo = (NodoHoffman)primeraEntrada.darElemento();
         NodoArbolHoffman primero = new NodoArbolHoffman(primerNodo.darInterior(), primerNodo.darFrecuencia(),null, null);
-        NodoHoffman segundoNodo = (NodoHoffman)xx.darElemento();
+        NodoHoffman segundoNodo = (NodoHoffman)segundaEntrada.darElemento();
         NodoArbolHoffman segundo = new NodoArbolHoffman(segundoNodo.darInterior(), segundoNodo.darFrecuencia(), null, null);
         int f= primero.darFrecuencia() + segundo.darFrecuencia();
         char cosa = 63;
